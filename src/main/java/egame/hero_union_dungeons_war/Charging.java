@@ -1,8 +1,7 @@
 package egame.hero_union_dungeons_war;
 
 import cn.lorviria.sms.SMSListener;
-
-import com.example.moyuzhengba.MMianActivity;
+import cn.lorviria.sms.SMSMM;
 
 /**
  * Paid items sent via SMS. Index constants select the same slot in strRecharge, smsData and
@@ -47,14 +46,14 @@ public class Charging {
 			"sms_permanently_open","sms_revive_tickets","sms_god_wrath_tickets"
 		},
 		smsMessage[] = {
-			"PAY_CODE_PLACEHOLDER_0",
-			"PAY_CODE_PLACEHOLDER_1",
-			"PAY_CODE_PLACEHOLDER_2",
-			"PAY_CODE_PLACEHOLDER_3",
-			"PAY_CODE_PLACEHOLDER_4",
-			"PAY_CODE_PLACEHOLDER_5",
-			"PAY_CODE_PLACEHOLDER_6",
-			"PAY_CODE_PLACEHOLDER_7"
+			"0411C3202311022198771711022198700701MC099462000000000000000000000000",
+			"0211C3202311022198771711022198700801MC099462000000000000000000000000",
+			"0211C3202311022198771711022198700901MC099462000000000000000000000000",
+			"0311C3202311022198771711022198701001MC099462000000000000000000000000",
+			"0111C3202311022198771711022198701301MC099462000000000000000000000000",
+			"0311C3202311022198771711022198701401MC099462000000000000000000000000",
+			"0211C3202311022198771711022198701101MC099462000000000000000000000000",
+			"0211C3202311022198771711022198701201MC099462000000000000000000000000"
 	};
 	static boolean
 		runSMS = false;
@@ -68,7 +67,7 @@ public class Charging {
 		
 		// Every item except index 0 gets a timestamp suffix, making each purchase request
 		// distinct; when checkFee returns true the flag is cleared at once.
-		if (MMianActivity.checkFee(smsData[smsIndex]+
+		if (SMSMM.checkFee(smsData[smsIndex]+
 				(smsIndex==0?"":System.currentTimeMillis()),
 				MainActivity.activity,
 				new SMSListener() {

@@ -32,8 +32,9 @@ public class MyMainActivity extends MainActivity {
             
             @Override  
             public void run() {  
-				// 创建计费监听（未注册）
-				new OnPurchaseListener(){@Override
+				// 设置应用信息，并以计费监听初始化计费实例
+				purchase.setAppInfo(appId, appKey);
+				purchase.init(instance, new OnPurchaseListener(){@Override
 					public void onAfterApply() {
 					}
 
@@ -64,7 +65,7 @@ public class MyMainActivity extends MainActivity {
 					@Override
 					public void onUnsubscribeFinish(int arg0) {
 					} 
-					};
+					});
             }  
         });  
 	}

@@ -5,8 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import com.example.moyuzhengba.MMianActivity;
-
 import egame.hero_union_dungeons_war.MyMainActivity;
 
 import java.util.HashMap;
@@ -70,7 +68,7 @@ public class SMSMM {
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				MMianActivity.order(tradeId, payString, listener);
+				SMSMM.order(tradeId, payString, listener);
 			}
 		});
 		MyMainActivity.mhandler.post(new Runnable() {
