@@ -134,9 +134,9 @@ public class MyLoading extends DxMenu {
 		//人物移动
 		for(int i=0;i<characters.length;i++){
 			characters[i][1] += characters[i][3];
-			// A 9-frame cycle bobs y up then down by equal amounts, so the net vertical drift per
+			// A 10-frame cycle bobs y up then down by equal amounts, so the net vertical drift per
 			// cycle is zero; phase offset index 4 staggers characters.
-			switch((getRunFrames()+characters[i][4])%9){
+			switch((getRunFrames()+characters[i][4])%10){
 				case 0:
 				case 5:
 					characters[i][2] -= 10;
@@ -175,7 +175,7 @@ public class MyLoading extends DxMenu {
 				rotation = characters[i][3]>0?270:90;
 				x = 0;
 			}else{
-				switch((getRunFrames()+characters[i][4])%9){
+				switch((getRunFrames()+characters[i][4])%10){
 					case 0:
 					case 9:
 						rotation = 340;

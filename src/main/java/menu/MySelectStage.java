@@ -251,8 +251,10 @@ public class MySelectStage extends DxMenu implements AudioList {
 					MyCanvas.setSE((byte)45);
 					tempSelectedButton = selectedButton;
 
+					// Opens the stage's panel from its first phase; its Fight button starts it.
 					isExpansion = false;
-					isFight = true;
+					isShow = true;
+					showState = 0;
 				} else {
 					Charging.sendSMS((byte)0);
 					return;
@@ -262,7 +264,7 @@ public class MySelectStage extends DxMenu implements AudioList {
 		if(isBack()) {
 			MyState.setZerothState((byte)10);
 		}
-		// isFight can also be set by tapping the fight button in touchMenu, which then starts the
+		// isFight is set by tapping the panel's fight button in touchMenu, which then starts the
 		// game mode for tempSelectedButton.
 		if(isFight) {
 			MyCanvas.setGameMode((byte) 0, tempSelectedButton);
