@@ -139,7 +139,7 @@ public class MyCoin extends DxTools implements CoinData, AudioList
 
     public boolean isHit()
     {
-        return isMove;
+        return isHit;
     }
 
     /**

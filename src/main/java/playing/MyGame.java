@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.hardware.SensorEvent;
 import android.view.MotionEvent;
 
+import data.CoinData;
 import data.GameData;
 import data.ItemCost;
 
@@ -859,10 +860,10 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			for (int j = coinDeathEffect.size() - 1; j >= 0; j -= 1) {
 				int[] c = (int[]) coinDeathEffect.elementAt(j);
 				if (c[3] * getSleepTime() < 100) {
-					drawImage(g, paint, c[2] + 343, c[0], c[1], 3, 0, 1 + (float)(c[3] * getSleepTime()) / 100, 1 + (float)(c[3] * getSleepTime()) / 100);
+					drawImage(g, paint, CoinData.COIN_IMAGE[c[2]], c[0], c[1], 3, 0, 1 + (float)(c[3] * getSleepTime()) / 100, 1 + (float)(c[3] * getSleepTime()) / 100);
 				} else {
 					paint.setAlpha((int) (255 * (200 - (float)(c[3] * getSleepTime()) / 100)));
-					drawImage(g, paint, c[2] + 343, c[0], c[1], 3, 0, 2, 2);
+					drawImage(g, paint, CoinData.COIN_IMAGE[c[2]], c[0], c[1], 3, 0, 2, 2);
 					paint.setAlpha((int) (255));
 				}
 				
@@ -1831,7 +1832,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	}
 
 	private void resetOccurrenceFlag() {
-		occurrenceFlagChangeTime = distance;
+		occurrenceFlagChangeTime = -distance;
 		enemyOccurrenceFlag = getEnemyOccurrenceFlag(runLevel);
 	}
 

@@ -79,7 +79,7 @@ public class PlayEnd_BOSS extends DxMenu{
 				// The random value is walked down through the per-type counts. The first type that
 				// brings it to zero or below is shown and has one kill removed. This changes the
 				// array the caller passed in.
-				int currentKill = getRandomInt(totalKill);
+				int currentKill = getRandomInt(1, totalKill);
 				float currentX = startX;
 				startX += nextX;
 				for(byte i=0;i<killBoss.length;i++){
