@@ -13,22 +13,15 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-	/** Waits up to ms for the zeroth state, failing with the state that shows instead. */
-	static void awaitZeroth(int state, int ms) {
-		for (int t = 0; t < ms && MyState.getZerothState() != state; t += 100)
-			StartGame.waitMs(100);
-		assertEquals(state, MyState.getZerothState());
-	}
-
 	@Test
 	public void logoLoadingOpenThenATapBringsTheMainMenu() {
 		StartGame.start();
 		assertEquals(0, MyState.getZerothState());
-		awaitZeroth(4, 6000);
-		awaitZeroth(1, 8000);
+		Game.awaitZeroth(4, 6000);
+		Game.awaitZeroth(1, 8000);
 		StartGame.waitMs(300);
 		StartGame.tap(240, 600);
-		awaitZeroth(2, 2000);
+		Game.awaitZeroth(2, 2000);
 		StartGame.stop();
 	}
 }
