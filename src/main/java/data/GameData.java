@@ -340,17 +340,17 @@ public interface GameData {
 	};
 
 	/**
-	 * Enemies per wave, by level and flag.
+	 * Enemies per wave, by level and flag: one more with each level.
 	 */
 	public final static byte[][] LEVEL_ENEMY_QUANTITY = {
-			{2, 2, 1}, // 0
-			{2, 2, 2}, // 1
-			{3, 3, 2}, // 2
-			{3, 3, 3}, // 3
-			{4, 4, 3}, // 4
-			{4, 4, 4}, // 5
-			{5, 5, 4}, // 6
-			{6, 6, 5} // 7
+			{2, 2, 2}, // 0
+			{3, 3, 3}, // 1
+			{4, 4, 4}, // 2
+			{5, 5, 5}, // 3
+			{6, 6, 6}, // 4
+			{7, 7, 7}, // 5
+			{8, 8, 8}, // 6
+			{9, 9, 9} // 7
 	};
 
 	/**
