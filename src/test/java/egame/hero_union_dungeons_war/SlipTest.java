@@ -1,0 +1,93 @@
+package egame.hero_union_dungeons_war;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import data.CoinData;
+
+import java.lang.reflect.Field;
+import java.util.Vector;
+
+import object.MyCoin;
+import object.MyHero;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import playing.MyGame;
+import playing.PlayEnd_BOSS;
+
+/** The four slips of issue 6, each caught where it gave a wrong result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h854dp-port-mdpi", shadows = StartGame.Screen.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlipTest {
+
+	@After
+	public void stop() {
+		StartGame.stop();
+	}
+
+	/**
+	 * The enemy mix of the limitless run is rolled again at a level's start and then after each
+	 * 3000 of progress: the progress it was rolled at is kept as progress (-distance), not as
+	 * the negative distance that made it roll on every wave.
+	 */
+	@Test
+	public void theEnemyMixIsRolledAtTheProgressItKeeps() throws Exception {
+		Game.play(2, -1);
+		Game.awaitFirst(0, 3000);
+		Field rolledAt = MyGame.class.getDeclaredField("occurrenceFlagChangeTime");
+		rolledAt.setAccessible(true);
+		// Sprints ahead; god's wrath clears the way, and help popups are closed.
+		for (int t = 0; t < 30000 && rolledAt.getInt(MyCanvas.myGame) == 0; t += 1100) {
+			if (MyState.getSecondState() == 2)
+				Game.closeHelp();
+			StartGame.touch(MotionEvent.ACTION_DOWN, 240, 780);
+			StartGame.waitMs(1000);
+			StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
+			if (!MyGame.myEnemys.isEmpty() && SaveData.getGodWrathTickets() > 0)
+				StartGame.tap(440, 440);
+		}
+		int progress = rolledAt.getInt(MyCanvas.myGame);
+		assertTrue(progress > 3000 && progress <= -MyGame.distance);
+	}
+
+	/** The boss-rush end reveals only bosses that were killed: one Titan shows as a Titan. */
+	@Test
+	public void theBossRushEndRevealsOnlyTheBossesKilled() {
+		StartGame.start();
+		for (int i = 0; i < 20; i++) {
+			int[] kills = { 0, 0, 0, 1 };
+			PlayEnd_BOSS end = new PlayEnd_BOSS(0, kills);
+			for (int frame = 0; frame < 30; frame++)
+				end.runMenu();
+			assertArrayEquals(new int[4], kills);
+		}
+	}
+
+	/** A coin still in its flight, reached by a hero, is taken and its gold counted. */
+	@Test
+	public void aCoinInFlightIsTakenByTheHeroItReaches() {
+		Game.play(0, 1);
+		Game.awaitFirst(0, 3000);
+		StartGame.tap(430, 50);
+		Game.awaitFirst(1, 1000);
+		MyHero lead = MyGame.getMainHero();
+		MyCoin coin = new MyCoin(lead.getHeroCoordinate_X(), lead.getHeroCoordinate_Y(), CoinData.TYPE_GOLD, 200, 0);
+		Vector<MyCoin> coins = new Vector<MyCoin>();
+		coins.add(coin);
+		int gold = MyGame.tempGold;
+		lead.checkHit_Coin(coins);
+		for (int step = 0; step < 100 && !coin.runFund(); step++)
+			;
+		assertEquals(gold + CoinData.COIN_VALUE[CoinData.TYPE_GOLD], MyGame.tempGold);
+	}
+}

@@ -1,0 +1,202 @@
+package egame.hero_union_dungeons_war;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+
+import object.MyCoin;
+import object.MyHero;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import playing.MyGame;
+
+/** A stage: steering, sprinting, caged heroes, coins, and its end in PlayWin or PlayLose. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h854dp-port-mdpi", shadows = StartGame.Screen.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StageTest {
+
+	@After
+	public void stop() {
+		StartGame.stop();
+	}
+
+	static float leadX() {
+		return MyGame.getMainHero().getHeroCoordinate_X();
+	}
+
+	/** A new save steers by tilt: the accelerometer moves the lead hero, a drag does not. */
+	@Test
+	public void tiltSteersTheLeadHero() {
+		Game.play(0, 1);
+		Game.awaitFirst(0, 3000);
+		float x = leadX();
+		StartGame.drag(200, 780, 300, 780);
+		assertEquals(x, leadX(), 0.01f);
+		Game.tilt(4);
+		StartGame.waitMs(300);
+		Game.tilt(0);
+		assertTrue(leadX() < x - 50);
+		x = leadX();
+		Game.tilt(-4);
+		StartGame.waitMs(300);
+		Game.tilt(0);
+		assertTrue(leadX() > x + 50);
+	}
+
+	/**
+	 * Touch control, chosen in the pause menu: a drag steers the lead hero by the finger's way,
+	 * and the sprint button sprints while the stamina lasts.
+	 */
+	@Test
+	public void dragSteersAndTheSprintButtonSprintsWhileStaminaLasts() {
+		Game.play(0, 1);
+		Game.awaitFirst(0, 3000);
+		StartGame.tap(430, 50);
+		Game.awaitFirst(1, 1000);
+		StartGame.waitMs(600);
+		StartGame.tap(240, 700);
+		StartGame.waitMs(1000);
+		assertFalse(SaveData.isGravityMode());
+		StartGame.tap(404, 819);
+		Game.awaitFirst(0, 1000);
+		for (int t = 0; t < 5000 && MyGame.distance == 0; t += 100)
+			StartGame.waitMs(100);
+
+		float x = leadX();
+		StartGame.drag(200, 780, 300, 780);
+		StartGame.waitMs(100);
+		assertEquals(x + 100, leadX(), 15);
+		Game.tilt(6);
+		StartGame.waitMs(300);
+		assertEquals(x + 100, leadX(), 15);
+
+		int distance = MyGame.distance;
+		StartGame.waitMs(1000);
+		int walked = distance - MyGame.distance;
+		StartGame.touch(MotionEvent.ACTION_DOWN, 430, 570);
+		StartGame.waitMs(100);
+		distance = MyGame.distance;
+		StartGame.waitMs(1000);
+		assertTrue(distance - MyGame.distance > 3 * walked);
+		StartGame.waitMs(2000);
+		assertTrue(MyCanvas.myGame.isAccelerate);
+		for (int t = 0; t < 10000 && MyCanvas.myGame.isAccelerate; t += 100)
+			StartGame.waitMs(100);
+		assertFalse(MyCanvas.myGame.isAccelerate);
+		StartGame.touch(MotionEvent.ACTION_UP, 430, 570);
+	}
+
+	/** The lead hero, steered to a caged hero, frees it, and it joins the team as it moves. */
+	@Test
+	public void aCagedHeroReachedJoinsTheTeam() throws Exception {
+		Game.play(0, 1);
+		Game.awaitFirst(0, 3000);
+		assertEquals(3, MyGame.getHeroQuantity());
+		MyHero caged = null;
+		for (int t = 0; t < 30000 && caged == null; t += 500) {
+			StartGame.touch(MotionEvent.ACTION_DOWN, 240, 780);
+			StartGame.waitMs(500);
+			StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
+			for (MyHero h : Game.heroes())
+				if (h.heroState == 3)
+					caged = h;
+		}
+		assertNotNull(caged);
+		for (int t = 0; t < 20000 && caged.heroState == 3; t += 100) {
+			float x = leadX();
+			Game.tilt(caged.getHeroCoordinate_X() < x - 10 ? 2 : caged.getHeroCoordinate_X() > x + 10 ? -2 : 0);
+			StartGame.waitMs(100);
+		}
+		Game.tilt(0);
+		assertEquals(1, caged.heroState);
+		assertTrue(Game.heroes().contains(caged));
+	}
+
+	/**
+	 * Past the stage's distance with the field clear, the stage ends in PlayWin: the gold picked
+	 * up is banked, the rank saved, the next stage opened, and "next" plays it.
+	 */
+	@Test
+	public void passingTheStageWinsRanksItAndOpensTheNext() {
+		Game.play(0, 1);
+		int gold = SaveData.getGold();
+		assertEquals(-1, SaveData.getStageEvaluation((byte) 2));
+		Game.awaitFirst(0, 3000);
+		// Sprints (a press anywhere, under tilt control), tilting towards the nearest loose coin.
+		for (int t = 0; t < 60000 && MyState.getFirstState() != 2; t += 100) {
+			if (t % 1000 == 0) {
+				StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
+				StartGame.touch(MotionEvent.ACTION_DOWN, 240, 780);
+			}
+			MyHero lead = MyGame.getMainHero();
+			float dx = 0, nearest = Float.MAX_VALUE;
+			for (MyCoin coin : new ArrayList<MyCoin>(MyGame.coins)) {
+				float far = Math.abs(coin.getX() - lead.getHeroCoordinate_X())
+						+ Math.abs(coin.getY() - lead.getHeroCoordinate_Y());
+				if (!coin.isHit() && far < nearest) {
+					nearest = far;
+					dx = coin.getX() - lead.getHeroCoordinate_X();
+				}
+			}
+			Game.tilt(dx < -10 ? 4 : dx > 10 ? -4 : 0);
+			StartGame.waitMs(100);
+		}
+		StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
+		assertEquals(2, MyState.getFirstState());
+		StartGame.waitMs(1000);
+		assertTrue(MyGame.distance < -2400);
+		assertTrue(MyGame.tempGold > 0);
+		assertTrue(SaveData.getGold() >= gold + MyGame.tempGold);
+		int rank = MyCanvas.myGame.getEvaluation();
+		assertTrue(rank >= 2 && rank <= 6);
+		assertEquals(rank, SaveData.getStageEvaluation((byte) 1));
+		assertEquals(0, SaveData.getStageEvaluation((byte) 2));
+		StartGame.tap(240, 507);
+		Game.awaitZeroth(4, 2000);
+		Game.awaitZeroth(3, 5000);
+		assertEquals(2, MyGame.gameStage);
+	}
+
+	/**
+	 * Enemies and bosses kill the heroes that run into them; with every hero lost the stage ends
+	 * in PlayLose, whose "retry" plays the stage again and "stage select" leaves it.
+	 */
+	@Test
+	public void losingEveryHeroEndsInPlayLoseWithRetryAndStageSelect() {
+		Game.play(0, 19);
+		Game.awaitFirst(6, 3000);
+		Game.closeHelp();
+		Game.awaitFirst(0, 3000);
+		int heroes = MyGame.getHeroQuantity();
+		for (int t = 0; t < 60000 && MyState.getFirstState() != 3; t += 1000)
+			Game.chaseEnemies(1000, true);
+		assertEquals(3, MyState.getFirstState());
+		assertEquals(0, MyGame.getHeroQuantity());
+		StartGame.waitMs(1000);
+		Object game = MyCanvas.myGame;
+		StartGame.tap(240, 507);
+		for (int t = 0; t < 5000 && MyCanvas.myGame == game; t += 100)
+			StartGame.waitMs(100);
+		Game.awaitZeroth(3, 0);
+		assertEquals(heroes, MyGame.getHeroQuantity());
+		Game.awaitFirst(0, 3000);
+		for (int t = 0; t < 60000 && MyState.getFirstState() != 3; t += 1000)
+			Game.chaseEnemies(1000, true);
+		assertEquals(3, MyState.getFirstState());
+		StartGame.waitMs(1000);
+		StartGame.tap(240, 605);
+		Game.awaitZeroth(13, 2000);
+	}
+}
