@@ -15,9 +15,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start menu and stage select of a player without the full game, from the trial to the
- * first stage after activation; and the loading screen's walk. Methods run in name order and
- * share the game's static state; the one that ends in a stage runs last.
+ * The start menu of a player without the full game, and the loading screen's walk. Methods run
+ * in name order and share the game's static state; the one that ends in a stage runs last.
+ * TrialTest goes on from the trial's end to stage select.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h854dp-port-mdpi", shadows = StartGame.Screen.class)
@@ -25,23 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartMenuTest {
 
-	static final String TRIAL_FIRST = "请通过试玩。", ACTIVATE = "请开启正版。", ACTIVATION = "激活游戏,0.1元";
+	static final String TRIAL_FIRST = "请通过试玩。";
 
 	@After
 	public void stop() {
 		StartGame.stop();
 		assertNull(StartGame.crash);
-	}
-
-	/** A tap on a start menu mode: the message it shows and the purchase dialog it opens, if any. */
-	static String[] mode(int y) {
-		String info = Game.tapForInfo(240, y);
-		StartGame.waitMs(100);
-		String dialog = StartGame.dialogText();
-		if (dialog != null)
-			StartGame.answer(false);
-		StartGame.waitMs(300);
-		return new String[] { info, dialog };
 	}
 
 	@Test
@@ -61,50 +50,16 @@ public class StartMenuTest {
 	}
 
 	@Test
-	public void b_theTrialFirstThenStageSelectAsksForTheFullGameUntilItIsBought() throws Exception {
+	public void b_aNewPlayerIsSentToTheTrial() {
 		Game.reopen();
 		Game.go(240, 350, 10);
 		// a new player: Arena, Limitless and Shop ask to play the trial first; Story is the trial
 		for (int y = 450; y <= 650; y += 100)
-			assertEquals(TRIAL_FIRST + "/null", String.join("/", mode(y)));
+			assertEquals(TRIAL_FIRST + "/null", String.join("/", Game.mode(y)));
 		StartGame.tap(240, 350);
 		Game.awaitZeroth(4, 2000);
 		Game.awaitZeroth(3, 5000);
 		assertEquals(0, MyCanvas.gameMode);
 		assertEquals(0, MyCanvas.gameStage);
-		// the trial won (the player's way takes minutes): its end screen asks for the full game
-		Game.awaitFirst(6, 2000);
-		MyState.setFirstState((byte) 2);
-		Game.awaitFirst(2, 2000);
-		assertEquals(ACTIVATION, Game.cancelDialog());
-		StartGame.waitMs(800);
-		Game.go(240, 703, 13);
-		StartGame.snapshot("stage-select-after-trial");
-		// stage select: 2 is locked, 0 opens its panel, 1 (below the panel) asks for the full game
-		assertEquals("关卡尚未开启。", Game.tapForInfo(180, 391));
-		assertNull(StartGame.dialogText());
-		StartGame.tap(180, 195);
-		StartGame.waitMs(1000);
-		StartGame.snapshot("stage-0-panel");
-		assertEquals(13, MyState.getZerothState());
-		assertEquals(294, Game.menu("expansionY"));
-		StartGame.tap(180, 293 + 294);
-		assertEquals(ACTIVATION, Game.cancelDialog());
-		Game.backTo(10);
-		// the start menu once the trial is cleared
-		assertEquals(ACTIVATE + "/" + ACTIVATION, String.join("/", mode(450)));
-		assertEquals(ACTIVATE + "/" + ACTIVATION, String.join("/", mode(550)));
-		assertEquals(ACTIVATE + "/null", String.join("/", mode(650)));
-		Game.go(240, 350, 13);
-		// bought: stage 1 opens its panel and its Fight button starts it
-		Game.activate();
-		StartGame.tap(180, 293);
-		StartGame.waitMs(1500);
-		StartGame.snapshot("stage-1-panel");
-		assertEquals(13, MyState.getZerothState());
-		StartGame.tap(398, 390);
-		Game.awaitZeroth(4, 2000);
-		assertEquals(0, MyCanvas.gameMode);
-		assertEquals(1, MyCanvas.gameStage);
 	}
 }
