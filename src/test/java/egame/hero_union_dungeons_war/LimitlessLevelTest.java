@@ -30,7 +30,6 @@ public class LimitlessLevelTest {
 	public void aLimitlessRunGoesUpALevelOnceItsProgressPassesTheNextCriticalPoint() {
 		Game.toMainMenu();
 		Game.activate();
-		Game.startRun(2, -1);
 		// Each wave is { progress, enemies }; its size tells its level (LEVEL_ENEMY_QUANTITY).
 		// Waves come at most LEVEL_ENEMY_TIME_MAX[0] apart, so the first wave past the critical
 		// point comes before `past`, and the level goes up right after it.
@@ -40,15 +39,22 @@ public class LimitlessLevelTest {
 		int past = GameData.LEVEL_CRITICAL_POINT[1] + gap + 100;
 		List<int[]> waves = new ArrayList<>();
 		Set<MyEnemy> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-		Game.play(120000, () -> {
-			int size = 0;
-			for (MyEnemy e : MyGame.myEnemys.toArray(new MyEnemy[0]))
-				if (seen.add(e) && e.getEnemyType() <= 10 && e.getEnemyType() != 5)
-					size++;
-			if (size > 0)
-				waves.add(new int[] { -MyGame.distance, size });
-			return MyState.getFirstState() == 5 || !waves.isEmpty() && waves.get(waves.size() - 1)[0] > past;
-		});
+		// A run starts with one hero and may fall before the point: that one says nothing, so
+		// another run starts from its end screen.
+		for (int run = 0; run < 3 && (waves.isEmpty() || waves.get(waves.size() - 1)[0] <= past); run++) {
+			waves.clear();
+			MyState.setFirstState((byte) 0);
+			Game.startRun(2, -1);
+			Game.play(120000, () -> {
+				int size = 0;
+				for (MyEnemy e : MyGame.myEnemys.toArray(new MyEnemy[0]))
+					if (seen.add(e) && e.getEnemyType() <= 10 && e.getEnemyType() != 5)
+						size++;
+				if (size > 0)
+					waves.add(new int[] { -MyGame.distance, size });
+				return MyState.getFirstState() == 5 || !waves.isEmpty() && waves.get(waves.size() - 1)[0] > past;
+			});
+		}
 		int[] last = waves.get(waves.size() - 1);
 		assertTrue("the last wave came at " + last[0], last[0] > past);
 		for (int[] wave : waves)
