@@ -100,11 +100,12 @@ public class ScrollTest {
 	public void reviveBringsBackTheFallenHeroWhileScrollsLastThenOffersMore() throws Exception {
 		playStage19();
 		while (true) {
-			int heroes = MyGame.getHeroQuantity();
-			// Runs into enemies while the team is large enough not to be lost at once.
-			for (int t = 0; t < 30000 && MyGame.getHeroQuantity() >= heroes; t += 200)
-				Game.chaseEnemies(200, heroes > 2);
-			assertTrue(MyGame.getHeroQuantity() < heroes);
+			// Runs into enemies while the team is large enough not to be lost at once, until a hero
+			// dies (one left behind below the view leaves the team but cannot be revived).
+			Object death = Game.read(MyCanvas.myGame, "deathTime");
+			for (int t = 0; t < 30000 && death.equals(Game.read(MyCanvas.myGame, "deathTime")); t += 200)
+				Game.chaseEnemies(200, MyGame.getHeroQuantity() > 2);
+			assertFalse(death.equals(Game.read(MyCanvas.myGame, "deathTime")));
 			Game.chaseEnemies(1000, false);
 			int scrolls = SaveData.getReviveTickets();
 			List<MyHero> team = Game.heroes();
