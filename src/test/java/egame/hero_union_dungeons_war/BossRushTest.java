@@ -19,16 +19,6 @@ import playing.MyGame;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BossRushTest {
 
-	/** From hero select into the run, past its opening. */
-	static void fight() {
-		Game.awaitZeroth(14, 3000);
-		assertEquals(1, MyCanvas.gameMode);
-		StartGame.waitMs(500);
-		StartGame.tap(94, 797);
-		Game.awaitZeroth(3, 8000);
-		Game.awaitFirst(0, 6000);
-	}
-
 	@Test
 	public void freeChallengeStartsTheCooldownThenATicketLetsInAndNoneLeftGoesToPurchase() {
 		Game.toMainMenu();
@@ -41,7 +31,7 @@ public class BossRushTest {
 		StartGame.tap(240, 450);
 		StartGame.waitMs(500);
 		StartGame.tap(132, 548);
-		fight();
+		Game.fight(1);
 		assertFalse(MyCanvas.isUseTichets());
 		long start = System.currentTimeMillis();
 		Game.playUntilFirst(4, 120000);
@@ -68,7 +58,7 @@ public class BossRushTest {
 		// The ticket beside the Arena button: the run spends it and leaves the cooldown as it was.
 		long last = SaveData.getLastChallengeTime();
 		StartGame.tap(68, 450);
-		fight();
+		Game.fight(1);
 		assertTrue(MyCanvas.isUseTichets());
 		assertEquals(0, SaveData.getBossRushTickets());
 		StartGame.back();

@@ -43,7 +43,6 @@ public class LimitlessLevelTest {
 		// another run starts from its end screen.
 		for (int run = 0; run < 3 && (waves.isEmpty() || waves.get(waves.size() - 1)[0] <= past); run++) {
 			waves.clear();
-			MyState.setFirstState((byte) 0);
 			Game.startRun(2, -1);
 			Game.play(120000, () -> {
 				int size = 0;

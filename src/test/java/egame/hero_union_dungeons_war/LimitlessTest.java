@@ -27,12 +27,7 @@ public class LimitlessTest {
 		Game.awaitZeroth(10, 2000);
 		StartGame.waitMs(1500);
 		StartGame.tap(240, 550);
-		Game.awaitZeroth(14, 3000);
-		assertEquals(2, MyCanvas.gameMode);
-		StartGame.waitMs(500);
-		StartGame.tap(94, 797);
-		Game.awaitZeroth(3, 8000);
-		Game.awaitFirst(0, 6000);
+		Game.fight(2);
 		Game.playUntilFirst(5, 240000);
 		StartGame.waitMs(500);
 
