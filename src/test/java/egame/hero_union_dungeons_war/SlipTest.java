@@ -4,9 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import data.CoinData;
+import lists.ImageList;
 
 import java.lang.reflect.Field;
 import java.util.Vector;
@@ -18,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -73,21 +79,48 @@ public class SlipTest {
 		}
 	}
 
-	/** A coin still in its flight, reached by a hero, is taken and its gold counted. */
+	/** The run of pixels of the colour at (x, y) along its row. */
+	static int span(Bitmap image, int x, int y) {
+		int left = x, right = x;
+		while (left > 0 && image.getPixel(left - 1, y) == image.getPixel(x, y))
+			left--;
+		while (right < image.getWidth() - 1 && image.getPixel(right + 1, y) == image.getPixel(x, y))
+			right++;
+		return right - left + 1;
+	}
+
+	/**
+	 * A coin still in its flight, reached by a hero, is taken and its gold counted, and the flash
+	 * by the gold counter grows from that coin's own image (a large purse, the widest).
+	 */
 	@Test
-	public void aCoinInFlightIsTakenByTheHeroItReaches() {
+	public void aCoinInFlightIsTakenByTheHeroItReachesAndItsOwnImageFlashes() throws Exception {
 		Game.play(0, 1);
 		Game.awaitFirst(0, 3000);
 		StartGame.tap(430, 50);
 		Game.awaitFirst(1, 1000);
 		MyHero lead = MyGame.getMainHero();
-		MyCoin coin = new MyCoin(lead.getHeroCoordinate_X(), lead.getHeroCoordinate_Y(), CoinData.TYPE_GOLD, 200, 0);
+		byte type = CoinData.TYPE_LARGE_PURSE;
+		MyCoin coin = new MyCoin(lead.getHeroCoordinate_X(), lead.getHeroCoordinate_Y(), type, 200, 0);
 		Vector<MyCoin> coins = new Vector<MyCoin>();
 		coins.add(coin);
 		int gold = MyGame.tempGold;
-		lead.checkHit_Coin(coins);
-		for (int step = 0; step < 100 && !coin.runFund(); step++)
-			;
-		assertEquals(gold + CoinData.COIN_VALUE[CoinData.TYPE_GOLD], MyGame.tempGold);
+		// The frame loop waits at the screen while this draws the flash's first two frames itself.
+		StartGame.Screen.lock.lock();
+		Bitmap frame = Bitmap.createBitmap(480, 854, Bitmap.Config.ARGB_8888);
+		try {
+			lead.checkHit_Coin(coins);
+			for (int step = 0; step < 100 && !coin.runFund(); step++)
+				;
+			MyCanvas.myGame.drawGame(new Canvas(frame), new Paint());
+			MyCanvas.myGame.drawGame(new Canvas(frame), new Paint());
+		} finally {
+			StartGame.Screen.lock.unlock();
+		}
+		assertEquals(gold + CoinData.COIN_VALUE[type], MyGame.tempGold);
+		Bitmap image = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets()
+				.open(ImageList.FILES_NAME[CoinData.COIN_IMAGE[type]]));
+		// Its second frame is 1.3 times the coin's size, and wider than the gold icon under it.
+		assertEquals(span(image, image.getWidth() / 2, image.getHeight() / 2) * 1.3, span(frame, 25, 25), 1.5);
 	}
 }
