@@ -224,7 +224,7 @@ public class StartGame {
 			if (s.isBlank())
 				continue;
 			step(s);
-			System.out.println(s.trim() + ": " + screenLine() + " -> " + snapshot(s));
+			System.out.println(s.trim() + ": " + screenLine() + " -> " + snapshot(s.trim()));
 			if (MyState.isExit()) {
 				System.out.println("the game quit");
 				return;
