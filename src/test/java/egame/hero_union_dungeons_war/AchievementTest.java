@@ -30,12 +30,8 @@ public class AchievementTest {
 	public void recruitingEveryCompanionUnlocksItsAchievementWhichPaysShowsItsBannerAndIsSaved() {
 		Game.toMainMenu();
 		Game.activate();
-		StartGame.tap(240, 350);
-		Game.awaitZeroth(10, 2000);
-		StartGame.waitMs(1500);
-		StartGame.tap(240, 550);
-		Game.awaitZeroth(14, 3000);
-		StartGame.waitMs(500);
+		Game.go(240, 350, 10);
+		Game.go(240, 550, 14);
 		int gold = SaveData.getGold();
 		buy(5);
 		// Short of gold for the next one: its purchase dialog, paid through the billing stand-in.

@@ -24,9 +24,7 @@ public class BossRushTest {
 		Game.toMainMenu();
 		Game.activate();
 		int gold = SaveData.getGold();
-		StartGame.tap(240, 350);
-		Game.awaitZeroth(10, 2000);
-		StartGame.waitMs(1500);
+		Game.go(240, 350, 10);
 		// Arena, then the dialog's fight button: a free challenge.
 		StartGame.tap(240, 450);
 		StartGame.waitMs(500);
@@ -42,9 +40,7 @@ public class BossRushTest {
 		for (int i = 0; i < AchievementList.ACHIEVEMENT_REWARD.length; i++)
 			rewards += SaveData.getAchievement(i) ? AchievementList.ACHIEVEMENT_REWARD[i] : 0;
 		assertEquals(gold + MyGame.tempGold + rewards, SaveData.getGold());
-		StartGame.back();
-		Game.awaitZeroth(10, 2000);
-		StartGame.waitMs(1500);
+		Game.backTo(10);
 
 		// On cooldown the dialog's fight button is gone; back closes the dialog.
 		StartGame.tap(240, 450);

@@ -23,9 +23,7 @@ public class LimitlessTest {
 		Game.toMainMenu();
 		Game.activate();
 		int[] top = SaveData.getTop();
-		StartGame.tap(240, 350);
-		Game.awaitZeroth(10, 2000);
-		StartGame.waitMs(1500);
+		Game.go(240, 350, 10);
 		StartGame.tap(240, 550);
 		Game.fight(2);
 		Game.playUntilFirst(5, 240000);
@@ -48,12 +46,8 @@ public class LimitlessTest {
 		// Its start-menu button, then the main menu's history and its leaderboard (MyTop).
 		StartGame.tap(240, 778);
 		Game.awaitZeroth(10, 3000);
-		StartGame.back();
-		Game.awaitZeroth(2, 3000);
-		StartGame.waitMs(1500);
-		StartGame.tap(240, 450);
-		Game.awaitZeroth(11, 3000);
-		StartGame.waitMs(1500);
+		Game.backTo(2);
+		Game.go(240, 450, 11);
 		StartGame.tap(240, 350);
 		Game.awaitZeroth(5, 3000);
 		StartGame.stop();

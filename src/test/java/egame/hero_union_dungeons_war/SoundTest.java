@@ -58,9 +58,7 @@ public class SoundTest {
 
 		// Settings: the music toggle stops the music and starts it again; with sound effects
 		// off, a button's click is not heard.
-		StartGame.tap(240, 740);
-		Game.awaitZeroth(7, 2000);
-		StartGame.waitMs(1500);
+		Game.go(240, 740, 7);
 		assertTrue(effects.wasResourcePlayed(R.raw.button));
 		StartGame.tap(240, 350);
 		StartGame.waitMs(1500);
@@ -81,12 +79,8 @@ public class SoundTest {
 
 		// The trial has the stage music; the pause overlay after the app is paused silences it,
 		// and a tap that resumes brings it back.
-		StartGame.back();
-		Game.awaitZeroth(2, 2000);
-		StartGame.waitMs(1500);
-		StartGame.tap(240, 350);
-		Game.awaitZeroth(10, 2000);
-		StartGame.waitMs(1500);
+		Game.backTo(2);
+		Game.go(240, 350, 10);
 		StartGame.tap(240, 350);
 		Game.awaitZeroth(3, 8000);
 		awaitMusic(R.raw.bgm_playing_02);

@@ -35,9 +35,7 @@ public class TrialTest implements SpecialHelpList {
 	@Test
 	public void theTrialRunsItsScriptToTheTitanThenOffersTheActivation() {
 		Game.toMainMenu();
-		StartGame.tap(240, 350);
-		Game.awaitZeroth(10, 3000);
-		StartGame.waitMs(1000);
+		Game.go(240, 350, 10);
 		StartGame.tap(240, 350);
 		Game.awaitZeroth(3, 8000);
 		assertTrue(MyGame.isDemoStage());
