@@ -146,10 +146,7 @@ public class PauseTest {
 		StartGame.waitMs(1000);
 		assertEquals(0, MyState.getSecondState());
 
-		MyCanvas.setGameMode((byte) 0, (byte) 3);
-		MyState.setZerothState((byte) 4);
-		Game.awaitZeroth(4, 1000);
-		Game.awaitZeroth(3, 5000);
+		Game.enter(0, 3);
 		Game.closeHelp();
 		restart();
 		Game.closeHelp();

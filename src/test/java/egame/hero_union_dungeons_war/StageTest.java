@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import data.GameData;
+
 import java.util.ArrayList;
 
 import object.MyCoin;
@@ -30,6 +32,14 @@ public class StageTest {
 	@After
 	public void stop() {
 		StartGame.stop();
+	}
+
+	/** The rank that an EVALUATION row { 0 by time, base, step } gives for a run of s seconds. */
+	static int rank(short[] rule, int s) {
+		int rank = 6;
+		for (int k = 0; k < 4 && s >= rule[1] + k * rule[2]; k++)
+			rank--;
+		return rank;
 	}
 
 	static float leadX() {
@@ -126,7 +136,8 @@ public class StageTest {
 
 	/**
 	 * Past the stage's distance with the field clear, the stage ends in PlayWin: the gold picked
-	 * up is banked, the rank saved, the next stage opened, and "next" plays it.
+	 * up is banked, the rank (by its time, as EVALUATION says) saved, the next stage opened, and
+	 * "next" plays it.
 	 */
 	@Test
 	public void passingTheStageWinsRanksItAndOpensTheNext() {
@@ -135,6 +146,7 @@ public class StageTest {
 		assertEquals(-1, SaveData.getStageEvaluation((byte) 2));
 		Game.awaitFirst(0, 3000);
 		// Sprints (a press anywhere, under tilt control), tilting towards the nearest loose coin.
+		boolean taken = false;
 		for (int t = 0; t < 60000 && MyState.getFirstState() != 2; t += 100) {
 			if (t % 1000 == 0) {
 				StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
@@ -145,6 +157,7 @@ public class StageTest {
 			for (MyCoin coin : new ArrayList<MyCoin>(MyGame.coins)) {
 				float far = Math.abs(coin.getX() - lead.getHeroCoordinate_X())
 						+ Math.abs(coin.getY() - lead.getHeroCoordinate_Y());
+				taken |= coin.isHit();
 				if (!coin.isHit() && far < nearest) {
 					nearest = far;
 					dx = coin.getX() - lead.getHeroCoordinate_X();
@@ -155,12 +168,16 @@ public class StageTest {
 		}
 		StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
 		assertEquals(2, MyState.getFirstState());
+		assertTrue(-MyGame.distance > GameData.STAGE_DISTANCE[1]);
+		assertTrue(MyGame.myEnemys.isEmpty() && MyGame.enemyBullet.isEmpty() && MyGame.coins.isEmpty());
 		StartGame.waitMs(1000);
-		assertTrue(MyGame.distance < -2400);
-		assertTrue(MyGame.tempGold > 0);
+		// Coins were taken (a goblin thief, who may come by, steals from the run's gold).
+		assertTrue(taken);
 		assertTrue(SaveData.getGold() >= gold + MyGame.tempGold);
+		// The run's frames, less the walk off the top after the win (under 3 s).
+		int s = MyCanvas.myGame.getRunFrames() * 30 / 1000;
 		int rank = MyCanvas.myGame.getEvaluation();
-		assertTrue(rank >= 2 && rank <= 6);
+		assertTrue(rank + " for " + s + " s", rank == rank(GameData.EVALUATION[1], s) || rank == rank(GameData.EVALUATION[1], s - 3));
 		assertEquals(rank, SaveData.getStageEvaluation((byte) 1));
 		assertEquals(0, SaveData.getStageEvaluation((byte) 2));
 		StartGame.tap(240, 507);
@@ -175,10 +192,7 @@ public class StageTest {
 	 */
 	@Test
 	public void losingEveryHeroEndsInPlayLoseWithRetryAndStageSelect() {
-		Game.play(0, 19);
-		Game.awaitFirst(6, 3000);
-		Game.closeHelp();
-		Game.awaitFirst(0, 3000);
+		ScrollTest.playStage19();
 		int heroes = MyGame.getHeroQuantity();
 		for (int t = 0; t < 60000 && MyState.getFirstState() != 3; t += 1000)
 			Game.chaseEnemies(1000, true);
