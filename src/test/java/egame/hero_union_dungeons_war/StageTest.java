@@ -145,24 +145,25 @@ public class StageTest {
 		int gold = SaveData.getGold();
 		assertEquals(-1, SaveData.getStageEvaluation((byte) 2));
 		Game.awaitFirst(0, 3000);
-		// Sprints (a press anywhere, under tilt control), tilting towards the nearest loose coin.
+		// Tilts towards the nearest loose coin not yet behind the lead hero, and sprints (a press
+		// anywhere, under tilt control) while there is none.
 		boolean taken = false;
 		for (int t = 0; t < 60000 && MyState.getFirstState() != 2; t += 100) {
-			if (t % 1000 == 0) {
-				StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
-				StartGame.touch(MotionEvent.ACTION_DOWN, 240, 780);
-			}
 			MyHero lead = MyGame.getMainHero();
 			float dx = 0, nearest = Float.MAX_VALUE;
 			for (MyCoin coin : new ArrayList<MyCoin>(MyGame.coins)) {
 				float far = Math.abs(coin.getX() - lead.getHeroCoordinate_X())
 						+ Math.abs(coin.getY() - lead.getHeroCoordinate_Y());
 				taken |= coin.isHit();
-				if (!coin.isHit() && far < nearest) {
+				if (!coin.isHit() && coin.getY() < lead.getHeroCoordinate_Y() + 30 && far < nearest) {
 					nearest = far;
 					dx = coin.getX() - lead.getHeroCoordinate_X();
 				}
 			}
+			if (t % 1000 == 0 || nearest < Float.MAX_VALUE)
+				StartGame.touch(MotionEvent.ACTION_UP, 240, 780);
+			if (t % 1000 == 0 && nearest == Float.MAX_VALUE)
+				StartGame.touch(MotionEvent.ACTION_DOWN, 240, 780);
 			Game.tilt(dx < -10 ? 4 : dx > 10 ? -4 : 0);
 			StartGame.waitMs(100);
 		}
