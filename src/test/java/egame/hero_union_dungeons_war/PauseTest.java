@@ -41,10 +41,19 @@ public class PauseTest {
 		return MyGame.distance != distance;
 	}
 
-	/** Opens the pause menu and waits for its buttons to slide in. */
+	/**
+	 * Opens the pause menu and waits for its buttons to slide in. The help that a goblin thief
+	 * brings up (at any time) takes a tap first: it is closed and the tap made again.
+	 */
 	static void pause() {
-		StartGame.tap(430, 50);
-		Game.awaitFirst(1, 1000);
+		for (int i = 0; i < 3 && MyState.getFirstState() != 1; i++) {
+			if (MyState.getSecondState() == 2)
+				Game.closeHelp();
+			StartGame.tap(430, 50);
+			for (int t = 0; t < 1000 && MyState.getFirstState() != 1; t += 100)
+				StartGame.waitMs(100);
+		}
+		assertEquals(1, MyState.getFirstState());
 		StartGame.waitMs(500);
 	}
 

@@ -125,6 +125,8 @@ public class StageTest {
 		}
 		assertNotNull(caged);
 		for (int t = 0; t < 20000 && caged.heroState == 3; t += 100) {
+			if (MyState.getSecondState() == 2)
+				Game.closeHelp();
 			float x = leadX();
 			Game.tilt(caged.getHeroCoordinate_X() < x - 10 ? 2 : caged.getHeroCoordinate_X() > x + 10 ? -2 : 0);
 			StartGame.waitMs(100);
@@ -146,9 +148,11 @@ public class StageTest {
 		assertEquals(-1, SaveData.getStageEvaluation((byte) 2));
 		Game.awaitFirst(0, 3000);
 		// Tilts towards the nearest loose coin not yet behind the lead hero, and sprints (a press
-		// anywhere, under tilt control) while there is none.
+		// anywhere, under tilt control) while there is none; a goblin thief's help is closed.
 		boolean taken = false;
 		for (int t = 0; t < 60000 && MyState.getFirstState() != 2; t += 100) {
+			if (MyState.getSecondState() == 2)
+				Game.closeHelp();
 			MyHero lead = MyGame.getMainHero();
 			float dx = 0, nearest = Float.MAX_VALUE;
 			for (MyCoin coin : new ArrayList<MyCoin>(MyGame.coins)) {
