@@ -99,6 +99,9 @@ public class ScrollTest {
 	@Test
 	public void reviveBringsBackTheFallenHeroWhileScrollsLastThenOffersMore() throws Exception {
 		playStage19();
+		// Of a new player's five scrolls one is left: two deaths, while the team is still large,
+		// show the revive and then the offer.
+		SaveData.setReviveTickets(1 - SaveData.getReviveTickets());
 		while (true) {
 			// Runs into enemies while the team is large enough not to be lost at once, until a hero
 			// dies (one left behind below the view leaves the team but cannot be revived).
