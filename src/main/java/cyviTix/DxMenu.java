@@ -699,7 +699,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 	{
 		// Rounds the position to the nearest multiple of full, at most num per call. Example: full
 		// 100, num 10, ret 95 gives +5; ret 30 gives -10.
-		int ret = (count + pos)%full;
+		int ret = ((count + pos)%full + full)%full;
 		if (ret >= full/2)
 		{
 			if (ret + num >= full)

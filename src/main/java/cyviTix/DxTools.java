@@ -195,17 +195,21 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 				try {					
 					is = assetManager.open(FILES_NAME[imageIndex]);
 					bitmap[imageIndex] = BitmapFactory.decodeStream(is, null, options);					
-					is.close();
-					return true;
+					return bitmap[imageIndex] != null;
 				} catch (OutOfMemoryError e) {
 					logE("createImage failed!!!");
 					DxTools.removeAllBitmap();
 					e.printStackTrace();
-					DxTools.createImage(imageIndex);
-					return false;
+					return DxTools.createImage(imageIndex);
 				} catch (Exception e){
 					e.printStackTrace();
-					return true;
+					return false;
+				} finally {
+					try {
+						if(is!=null)
+							is.close();
+					} catch (Exception e) {
+					}
 				}
 			}			
 		}
@@ -245,8 +249,7 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 		}else{
 			matrix.reset();
 			matrix.postScale((float)getActWidth()/getScreenWidth(), (float)getActHeight()/getScreenHeight());
-			// The vertical term uses getScreenWidth(), not the height.
-			matrix.postTranslate(x-(scaleX-1)*getScreenWidth()/2,y-(scaleY-1)*getScreenWidth()/2);
+			matrix.postTranslate(x-(scaleX-1)*getScreenWidth()/2,y-(scaleY-1)*getScreenHeight()/2);
 			matrix.postScale(scaleX, scaleY);
 			g.drawBitmap(bitmap, matrix, p);
 		}
@@ -757,12 +760,12 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 				x -= getStrW(str, p) >> 1;
 			}
 
-			// This overload moves the baseline up by getFontSize() in unscaled units, not by the
-			// Paint's reduced text size.
+			// This overload moves the baseline up by getFontSize(), scaled down as the Paint's text
+			// size is.
 			if ((anchor & BOTTOM) == BOTTOM) {
-				y -= getFontSize();
+				y -= getFontSize() / getImageRate();
 			} else if ((anchor & VCENTER) == VCENTER) {
-				y -= getFontSize() >> 1;
+				y -= (getFontSize() / getImageRate()) >> 1;
 			}
 
 			setColor(p, color);
@@ -869,15 +872,21 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 	private static BitmapFactory.Options getImageOptions(int imageIndex){
 		BitmapFactory.Options options =  new BitmapFactory.Options();
 		options.inJustDecodeBounds=true;
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = assetManager.
+			inputStream = assetManager.
 					open(FILES_NAME[imageIndex]);
 			BitmapFactory.decodeStream(inputStream, null, options);
-			inputStream.close();
 		} catch (Exception e) {
 			logE("createImage failed!!!");
 			e.printStackTrace();
 			options=null;
+		} finally {
+			try {
+				if(inputStream!=null)
+					inputStream.close();
+			} catch (Exception e) {
+			}
 		}
 		return options;
 	}

@@ -1,6 +1,7 @@
 package egame.hero_union_dungeons_war;
 
 import android.app.Activity;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.Display;
@@ -90,6 +91,7 @@ public class MainActivity extends Activity{
 
 	@Override
 	protected void onDestroy() {
+		((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(myCanvas);
 		super.onDestroy();
 		DxTools.logD("onDestroy...");
 	}

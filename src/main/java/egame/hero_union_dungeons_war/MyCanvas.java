@@ -63,7 +63,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	private Thread runThread;
 	private SurfaceHolder holder;
 	private Paint tempPaint;
-	private boolean isGameRun;
+	private volatile boolean isGameRun;
 
 	private static boolean isFirstOpen = true;// 标志MyLogo菜单是不是第一次创建
 	private static DxMenu myMenu;// 0阶菜单
@@ -319,7 +319,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	}
 
 	// 控制游戏各类运行的方法
-	private void runGame() {
+	private synchronized void runGame() {
 		// 运行游戏振动设置
 		this.runScreenShake();
 
@@ -618,7 +618,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	public synchronized boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean back = true;
 		// Input is ignored while the state is changing, because the layer objects may not be
 		// rebuilt yet.
@@ -716,7 +716,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	}
 
 	@Override
-	public void onSensorChanged(SensorEvent event) {
+	public synchronized void onSensorChanged(SensorEvent event) {
 		if (MyState.isStateChanging() == false) {
 			if (MyState.getThirdState() == 0) {
 				if (MyState.getSecondState() == 0) {
@@ -738,7 +738,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 		if (MyState.isStateChanging() == false) {
 			switch (MyState.getThirdState()) {
 			// case 1

@@ -379,14 +379,17 @@ public class SaveData implements EnemyData , ItemCost , AchievementList , Specia
 			isOriginal = dataInputStream.readBoolean();
 			discount = dataInputStream.readInt();
 			lastGetSubsidiesTime = dataInputStream.readLong();
-			dataInputStream.close();
-			fileInputStream.close();
 		}catch(Exception e){
 			// Any read failure, including a save file shorter than the current layout expects,
 			// wipes the whole save back to defaults.
 			DxTools.logE("存档文件失效，初始化存档。。。");
 			initSaveData();
-		}		
+		}finally{
+			try{
+				dataInputStream.close();
+			}catch(Exception e){
+			}
+		}
 	}	
 	
 	public static void saveRMS(){
@@ -440,11 +443,15 @@ public class SaveData implements EnemyData , ItemCost , AchievementList , Specia
 			dataOutputStream.writeInt(discount);
 			dataOutputStream.writeLong(lastGetSubsidiesTime);
 			dataOutputStream.close();
-			fileOutputStream.close();
 		}catch(Exception e){
 			DxTools.logE("存档失败。。。");
 			e.printStackTrace();
-		}		
+		}finally{
+			try{
+				fileOutputStream.close();
+			}catch(Exception e){
+			}
+		}
 	}
 	
 	public static void setAchievement(int achievementNumber){
