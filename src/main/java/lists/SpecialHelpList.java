@@ -19,8 +19,8 @@ public interface SpecialHelpList {
     byte SPECIAL_HELP_HELP03 = 12;
 
     /**
-     * True marks help entries that can be shown more than once; entries left false are the boss
-     * and enemy ones.
+     * True marks help entries that can be shown more than once; entries left false (the boss and
+     * enemy ones, and HELP03 on meeting a hero not yet recruited) show once.
      */
     boolean[] ISREPEAT = createIsRepeat();
 

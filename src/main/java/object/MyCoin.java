@@ -212,9 +212,9 @@ public class MyCoin extends DxTools implements CoinData, AudioList
             {
                 if(move > moveSpeed)
                 {
-                    // Near the left or right edge (x below 10 or above 470) the direction is
-                    // mirrored so the coin bounces back.
-                    if(coinX < 10 || coinX > 470)
+                    // Near the left or right edge (x below 10 or above 470) a direction that
+                    // leads further out is mirrored so the coin bounces back.
+                    if((coinX < 10 && sin(moveDirection) < 0) || (coinX > 470 && sin(moveDirection) > 0))
                     {
                         moveDirection = 360 - moveDirection;
                     }

@@ -608,7 +608,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                     moveY += moveSpeedY / getRunTimes();
 
                 } else {   //反之,将预定移动量直接加上
-                    enemy_Y += moveY / getRunTimes();
+                    enemy_Y += moveY;
                     moveY = 0;
                 }
             }
@@ -714,7 +714,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                 flag_enemy += 1f / getRunTimes();
                 // Loops the 8-frame entrance animation. After 2000 ms of life the thief switches
                 // to normal state 0.
-                if (flag_enemy > 150 / getSleepTime() * 8)
+                if (flag_enemy > 150 / getSleepTime() * 8 - 1)
                     flag_enemy = 0;
                 if (enemyRunTime * getSleepTime() > 2000) {
                     setState((byte) 0);
@@ -795,8 +795,8 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
     public void subtractHP(int hp, boolean critical) {
         enemyHP -= hp;
         if (enemyHP <= 0) {
-            setState((byte) 4);
             addCoin(critical);
+            setState((byte) 4);
         }
         setKnockBack();
     }

@@ -255,7 +255,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		}//else（if (MyGame.isDemoStage())）
 		
 		this.heroCoolDownBuff = 1;
-		this.heroATKBuff = 1;
+		this.heroATKBuff = 0;
 		this.flag_hero = 0;
 		// IDs only need to stay unique among heroes alive at the same time. The counter wraps to 0
 		// after 9999999.
@@ -642,7 +642,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 					{
 						heroState = 1;
 						MyAchievement.checkAchievement((byte)3);
-						continue;
+						return;
 					}//if (SaveData.getHeroLevel(heroType) >= 0 || MyGame.gameMode == 0)
 					
 					//未招募。
@@ -655,6 +655,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 						random -= 1;
 					}//while (random > 0)
 					MyCanvas.setSpecialHelp(12);
+					return;
 				}//if (isHit_rectangleToRectangle（英雄和英雄）())
 			}//if (heroes[i].heroState == 0 || heroes[i].heroState == 1)
 		}//for (byte i=0; i<heroes.length; i++)//判断所有英雄。

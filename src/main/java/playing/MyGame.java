@@ -862,7 +862,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				if (c[3] * getSleepTime() < 100) {
 					drawImage(g, paint, CoinData.COIN_IMAGE[c[2]], c[0], c[1], 3, 0, 1 + (float)(c[3] * getSleepTime()) / 100, 1 + (float)(c[3] * getSleepTime()) / 100);
 				} else {
-					paint.setAlpha((int) (255 * (200 - (float)(c[3] * getSleepTime()) / 100)));
+					paint.setAlpha((int) Math.max(0, 255 * (200 - (float)(c[3] * getSleepTime())) / 100));
 					drawImage(g, paint, CoinData.COIN_IMAGE[c[2]], c[0], c[1], 3, 0, 2, 2);
 					paint.setAlpha((int) (255));
 				}
@@ -951,7 +951,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					drawImage(g, paint, 17, h[0], h[1] - distance, 3, 0, (float) (0.8 * (h[2] * getSleepTime()) / 200), (float) (0.8 * (h[2] * getSleepTime()) / 200));
 					drawImage(g, paint, 96, h[0], (int) (h[1] - distance - (200 - (float) (h[2] * 200 * getSleepTime()) / 100) - 35), 3);
 				} else {
-					drawImage(g, paint, (int) (((h[2] - (100f / getSleepTime())) / (100f / getSleepTime()) > 5 ? 5 : (h[2] - (200f / getSleepTime())) / (100f / getSleepTime())) + 91), h[0], h[1] - distance - 35, 3);
+					drawImage(g, paint, (int) (((h[2] - (100f / getSleepTime())) / (100f / getSleepTime()) > 5 ? 5 : (h[2] - (100f / getSleepTime())) / (100f / getSleepTime())) + 91), h[0], h[1] - distance - 35, 3);
 				}
 				h[2] += 1;
 				// Removed once it is 900 px below the top of the view, not after a fixed time.
@@ -1008,7 +1008,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 						drawImage(g, paint, 17, l[0], l[1] - distance, 3, 0, (float) (0.8 * (l[2] * getSleepTime()) / 200), (float) (0.8 * (l[2] * getSleepTime()) / 200));
 						drawImage(g, paint, 96, l[0], (int) (l[1] - distance - (200 - (float) (l[2] * 200 * getSleepTime()) / 100) - 35), 3);
 					} else {
-						drawImage(g, paint, (int) (((l[2] - (100f / getSleepTime())) / (100f / getSleepTime()) > 5 ? 5 : (l[2] - (200f / getSleepTime())) / (100f / getSleepTime())) + 91), l[0] + 5, l[1] - distance - 25, 3);
+						drawImage(g, paint, (int) (((l[2] - (100f / getSleepTime())) / (100f / getSleepTime()) > 5 ? 5 : (l[2] - (100f / getSleepTime())) / (100f / getSleepTime())) + 91), l[0] + 5, l[1] - distance - 25, 3);
 					}
 				}
 
@@ -1175,7 +1175,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		if (!runningEffect.isEmpty()) {
 			for (int j = runningEffect.size() - 1; j >= 0; j -= 1) {
 				int[] e = (int[]) runningEffect.elementAt(j);
-				paint.setAlpha((int) ((1 - (int) (e[2])) * 255 / (float) 500));
+				paint.setAlpha((int) ((1 - e[2] / (float) 500) * 255));
 				drawImage(g, paint, 443, e[0], e[1] - distance, 3);
 				paint.setAlpha((int) 255);
 				e[2] += getSleepTime();

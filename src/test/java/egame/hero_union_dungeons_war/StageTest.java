@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import data.EnemyData;
 import data.GameData;
 
 import java.util.ArrayList;
 
 import object.MyCoin;
+import object.MyEnemy;
 import object.MyHero;
 
 import org.junit.After;
@@ -134,6 +136,59 @@ public class StageTest {
 		Game.tilt(0);
 		assertEquals(1, caged.heroState);
 		assertTrue(Game.heroes().contains(caged));
+	}
+
+	/**
+	 * In a limitless run, a hero not yet recruited, reached by three heroes of the team at once,
+	 * runs off and drops one handful of gold (three to six coins), not one for each hero.
+	 */
+	@Test
+	public void aHeroNotYetRecruitedReachedByThreeHeroesDropsOneHandfulOfGold() {
+		Game.play(2, -1);
+		Game.awaitFirst(0, 3000);
+		StartGame.tap(430, 50);
+		Game.awaitFirst(1, 1000);
+		byte type = 0;
+		while (SaveData.getHeroLevel(type) >= 0)
+			type++;
+		StartGame.Screen.lock.lock();
+		try {
+			MyHero caged = new MyHero(400, type);
+			MyHero[] heroes = { caged, new MyHero(caged, (byte) 0), new MyHero(caged, (byte) 1), new MyHero(caged, (byte) 2) };
+			int coins = MyGame.coins.size();
+			caged.checkHit_hero(heroes);
+			assertEquals(4, caged.heroState);
+			assertTrue(MyGame.coins.size() - coins <= 6);
+		} finally {
+			StartGame.Screen.lock.unlock();
+		}
+	}
+
+	/**
+	 * A goblin thief killed after it stole gold drops twice its coins: of ten such kills, one
+	 * drops more than a thief that stole nothing can.
+	 */
+	@Test
+	public void aThiefKilledAfterItStoleDropsDoubleCoins() {
+		Game.play(0, 1);
+		Game.awaitFirst(0, 3000);
+		StartGame.tap(430, 50);
+		Game.awaitFirst(1, 1000);
+		int most = 0;
+		// The frame loop waits at the screen meanwhile.
+		StartGame.Screen.lock.lock();
+		try {
+			for (int i = 0; i < 10; i++) {
+				MyEnemy thief = new MyEnemy(240, 400, (byte) 5);
+				thief.setState((byte) 6);
+				int coins = MyGame.coins.size();
+				thief.subtractHP(100000);
+				most = Math.max(most, MyGame.coins.size() - coins);
+			}
+		} finally {
+			StartGame.Screen.lock.unlock();
+		}
+		assertTrue(most > EnemyData.ENEMY_DROP_MAX[5] * (1 + SaveData.getItemLevel((byte) 5) * 0.1));
 	}
 
 	/**
