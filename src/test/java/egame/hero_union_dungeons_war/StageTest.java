@@ -146,8 +146,7 @@ public class StageTest {
 	public void aHeroNotYetRecruitedReachedByThreeHeroesDropsOneHandfulOfGold() {
 		Game.play(2, -1);
 		Game.awaitFirst(0, 3000);
-		StartGame.tap(430, 50);
-		Game.awaitFirst(1, 1000);
+		PauseTest.pause();
 		byte type = 0;
 		while (SaveData.getHeroLevel(type) >= 0)
 			type++;
@@ -172,8 +171,7 @@ public class StageTest {
 	public void aThiefKilledAfterItStoleDropsDoubleCoins() {
 		Game.play(0, 1);
 		Game.awaitFirst(0, 3000);
-		StartGame.tap(430, 50);
-		Game.awaitFirst(1, 1000);
+		PauseTest.pause();
 		int most = 0;
 		// The frame loop waits at the screen meanwhile.
 		StartGame.Screen.lock.lock();
