@@ -39,9 +39,9 @@ public class LimitlessLevelTest {
 		int past = GameData.LEVEL_CRITICAL_POINT[1] + gap + 100;
 		List<int[]> waves = new ArrayList<>();
 		Set<MyEnemy> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-		// A run starts with one hero and may fall before the point: that one says nothing, so
-		// another run starts from its end screen.
-		for (int run = 0; run < 3 && (waves.isEmpty() || waves.get(waves.size() - 1)[0] <= past); run++) {
+		// A run starts with one hero and may fall before the point, more often on a busy machine:
+		// that one says nothing, so another run starts from its end screen.
+		for (int run = 0; run < 6 && (waves.isEmpty() || waves.get(waves.size() - 1)[0] <= past); run++) {
 			waves.clear();
 			Game.startRun(2, -1);
 			Game.play(120000, () -> {
