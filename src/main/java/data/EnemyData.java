@@ -56,19 +56,18 @@ public interface EnemyData {
     public final static byte[] ENEMY_ATTACK_TYPE = initEnemyAttackType();
     private static byte[] initEnemyAttackType() {
         // Entries not set stay 0, which is AI_ATTACK_NORMAL, so only non-default attack types need
-        // assigning. The values are the AI_ATTACK_ numbers written as literals, e.g. 2 is
-        // AI_ATTACK_NULL, so renumbering those constants will not update this table.
+        // assigning.
         byte[] attackTypes = new byte[15];
 
-        attackTypes[TYPE_SHOURENZHANSHI] = 1;
-        attackTypes[TYPE_SHOURENJISI] = 2;
-        attackTypes[TYPE_GEBULINDAOZEI] = 3;
-        attackTypes[TYPE_ZIBAOGEBULIN] = 4;
+        attackTypes[TYPE_SHOURENZHANSHI] = AI_ATTACK_SHOURENZHANSHI;
+        attackTypes[TYPE_SHOURENJISI] = AI_ATTACK_NULL;
+        attackTypes[TYPE_GEBULINDAOZEI] = AI_ATTACK_GEBULINDAOZEI;
+        attackTypes[TYPE_ZIBAOGEBULIN] = AI_ATTACK_ZIBAOGEBULIN;
 
-        attackTypes[TYPE_NIAORENKONGXIZHE] = 2;
-        attackTypes[TYPE_NIAORENYUNSHUZHE] = 2;
+        attackTypes[TYPE_NIAORENKONGXIZHE] = AI_ATTACK_NULL;
+        attackTypes[TYPE_NIAORENYUNSHUZHE] = AI_ATTACK_NULL;
 
-        attackTypes[TYPE_SHOURENQIUZHANG] = 1;
+        attackTypes[TYPE_SHOURENQIUZHANG] = AI_ATTACK_SHOURENZHANSHI;
 
         return attackTypes;
     }
@@ -86,24 +85,22 @@ public interface EnemyData {
     public static final byte[] ENEMY_MOVE_TYPE = initEnemyMoveType();
     private static byte[] initEnemyMoveType() {
         // Unset entries default to 0, which here is AI_MOVE_LINEAR_MOVEMENT, not "no movement".
-        // The literals match AI_MOVE_ values, e.g. 4 is AI_MOVE_LINEAR_MOVEMENT_REVERSE for the
-        // goblin thief.
         byte[] moveTypes = new byte[15];
 
-        moveTypes[TYPE_KULOUGONGJIANSHOU] = 1;
-        moveTypes[TYPE_SHOURENZHANSHI] = 2;
-        moveTypes[TYPE_KULOUWANG] = 2;
-        moveTypes[TYPE_SHOURENTOUMAOSHOU] = 1;
-        moveTypes[TYPE_SHOURENJISI] = 1;
-        moveTypes[TYPE_GEBULINDAOZEI] = 4;
-        moveTypes[TYPE_ZIBAOGEBULIN] = 3;
+        moveTypes[TYPE_KULOUGONGJIANSHOU] = AI_MOVE_MOVE_AROUND;
+        moveTypes[TYPE_SHOURENZHANSHI] = AI_MOVE_MOVE_LEFT_AND_RIGHT;
+        moveTypes[TYPE_KULOUWANG] = AI_MOVE_MOVE_LEFT_AND_RIGHT;
+        moveTypes[TYPE_SHOURENTOUMAOSHOU] = AI_MOVE_MOVE_AROUND;
+        moveTypes[TYPE_SHOURENJISI] = AI_MOVE_MOVE_AROUND;
+        moveTypes[TYPE_GEBULINDAOZEI] = AI_MOVE_LINEAR_MOVEMENT_REVERSE;
+        moveTypes[TYPE_ZIBAOGEBULIN] = AI_MOVE_TOWARD_PLAYERS;
 
-        moveTypes[TYPE_HUAGANGYANSHIREN] = 1;
-        moveTypes[TYPE_NIJIANGSHIREN] = 1;
+        moveTypes[TYPE_HUAGANGYANSHIREN] = AI_MOVE_MOVE_AROUND;
+        moveTypes[TYPE_NIJIANGSHIREN] = AI_MOVE_MOVE_AROUND;
 
-        moveTypes[TYPE_GEBULINSHOULING] = 2;
-        moveTypes[TYPE_SHOURENQIUZHANG] = 2;
-        moveTypes[TYPE_YUANGUTAITAN] = 2;
+        moveTypes[TYPE_GEBULINSHOULING] = AI_MOVE_MOVE_LEFT_AND_RIGHT;
+        moveTypes[TYPE_SHOURENQIUZHANG] = AI_MOVE_MOVE_LEFT_AND_RIGHT;
+        moveTypes[TYPE_YUANGUTAITAN] = AI_MOVE_MOVE_LEFT_AND_RIGHT;
 
         return moveTypes;
     }
