@@ -49,8 +49,8 @@ public class PlayEnd_BOSS extends DxMenu{
 	
 	//按返回键的响应
 	public void keyDownMenuBack(){
-		MyState.setZerothState((byte)10);
-		MyState.setFirstState((byte)0);
+		MyState.setZerothState(ZEROTH_STATE_START_MENU);
+		MyState.setFirstState(FIRST_STATE_NULL);
 	}
 
 	@Override
@@ -168,12 +168,12 @@ public class PlayEnd_BOSS extends DxMenu{
 	protected void setGlobalState() {
 		switch(selectedButton){
 		case 0:
-			MyState.setZerothState((byte)4);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(ZEROTH_STATE_LOADING);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		case 1:
-			MyState.setZerothState((byte)10);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(ZEROTH_STATE_START_MENU);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		default:
 			break;

@@ -41,8 +41,8 @@ public class PlayEnd_Limitless extends DxMenu{
 	
 	//按返回键的响应
 	public void keyDownMenuBack(){
-		MyState.setZerothState((byte)10);
-		MyState.setFirstState((byte)0);
+		MyState.setZerothState(ZEROTH_STATE_START_MENU);
+		MyState.setFirstState(FIRST_STATE_NULL);
 	}
 
 	@Override
@@ -79,12 +79,12 @@ public class PlayEnd_Limitless extends DxMenu{
 	protected void setGlobalState() {
 		switch(selectedButton){
 		case 0:
-			MyState.setZerothState((byte)4);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(ZEROTH_STATE_LOADING);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		case 1:
-			MyState.setZerothState((byte)10);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(ZEROTH_STATE_START_MENU);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		default:
 			break;

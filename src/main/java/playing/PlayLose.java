@@ -23,8 +23,8 @@ public class PlayLose extends DxMenu{
 	//按返回键的响应
 	public void keyDownMenuBack(){
 		// The back key leads to the same state as button 1.
-		MyState.setZerothState((byte)13);
-		MyState.setFirstState((byte)0);
+		MyState.setZerothState(ZEROTH_STATE_SELECTSTAGE);
+		MyState.setFirstState(FIRST_STATE_NULL);
 	}
 
 	@Override
@@ -55,12 +55,12 @@ public class PlayLose extends DxMenu{
 	protected void setGlobalState() {
 		switch(selectedButton){
 		case 0:
-			MyState.setZerothState((byte)4);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(ZEROTH_STATE_LOADING);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		case 1:
-			MyState.setZerothState((byte)13);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(ZEROTH_STATE_SELECTSTAGE);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		default:
 			break;

@@ -39,7 +39,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 		// The 1000 ms guard stops a tap made during the opening animation from closing the help at
 		// once.
 		if (isDown() && getRunTime() > 1000) {
-			MyState.setSecondState((byte) 0);
+			MyState.setSecondState(SECOND_STATE_NULL);
 		}
 	}
 
@@ -502,6 +502,6 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 		// Pages 10 and 11 ignore the back key, so the player must press the on-screen button to
 		// leave them.
 		if (this.index != 10 && this.index != 11)
-			MyState.setSecondState((byte) 0);
+			MyState.setSecondState(SECOND_STATE_NULL);
 	}
 }

@@ -129,7 +129,7 @@ public class PlayStop extends DxMenu{
 
 	/** 按压返回键触发事件 */
 	public void keyDownMenuBack() {
-		MyState.setFirstState((byte) 0);
+		MyState.setFirstState(FIRST_STATE_NULL);
 	}
 
 	/** 按压菜单键触发事件（次级菜单不为空） */
@@ -149,10 +149,10 @@ public class PlayStop extends DxMenu{
 			// returns to the pause menu.
 			if(secondaryMenu.isRunEnd){
 				if(secondaryMenu.isLeft){
-					// Row 1 confirmed: leave through state 4 rather than state 10.
+					// Row 1 confirmed: leave through ZEROTH_STATE_LOADING rather than ZEROTH_STATE_START_MENU.
 					if(tempSelectedButton == 1){
-						MyState.setZerothState((byte) 4);
-						MyState.setFirstState((byte) 0);
+						MyState.setZerothState(ZEROTH_STATE_LOADING);
+						MyState.setFirstState(FIRST_STATE_NULL);
 						// 立刻结束游戏
 						MyGame.setGameEnd();
 					} else if(mode == 0 && SaveData.isDemoClear()){
@@ -191,7 +191,7 @@ public class PlayStop extends DxMenu{
 	protected void setGlobalState() {
 		switch (selectedButton) {
 		case 0:
-			MyState.setFirstState((byte) 0);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		case 1: {
 			// Remember which row opened the confirm menu, since runMenu decides by it after the
@@ -227,7 +227,7 @@ public class PlayStop extends DxMenu{
 		}
 		// A tap on the back control also closes the pause menu after any button action.
 		if (isBack())
-			MyState.setFirstState((byte) 0);
+			MyState.setFirstState(FIRST_STATE_NULL);
 	}
 
 	/** 触屏响应 */

@@ -114,8 +114,8 @@ public class PlayWin extends DxMenu {
 
 	/** 按压返回键触发事件 */
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 13);
-		MyState.setFirstState((byte) 0);
+		MyState.setZerothState(ZEROTH_STATE_SELECTSTAGE);
+		MyState.setFirstState(FIRST_STATE_NULL);
 	}
 
 	/** 处理上移下滑事件 */
@@ -142,12 +142,12 @@ public class PlayWin extends DxMenu {
 			}
 
 		case 1:
-			MyState.setZerothState((byte) 4);
-			MyState.setFirstState((byte) 0);
+			MyState.setZerothState(ZEROTH_STATE_LOADING);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		case 2:
-			MyState.setZerothState((byte) 13);
-			MyState.setFirstState((byte) 0);
+			MyState.setZerothState(ZEROTH_STATE_SELECTSTAGE);
+			MyState.setFirstState(FIRST_STATE_NULL);
 			break;
 		}
 	}
