@@ -60,7 +60,7 @@ public class PlayEnd_BOSS extends DxMenu{
 			// The sound plays once, during the first third of each boss's reveal.
 			if(getRunTime() < showOneStartTime + (showOneTime/3)){//出现的过渡效果
 				if(needSE){
-					MyCanvas.myAudio.setSE((byte)19);
+					MyCanvas.myAudio.setSE(SE_DEATH_KULOU);
 					needSE = false;
 				}
 			}

@@ -468,7 +468,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 					isDown = true;
 					isSelect = true;
 					// 播放特效音
-					MyCanvas.setSE((byte) 45);
+					MyCanvas.setSE(SE_BUTTON);
 				}
 			}
 
@@ -479,7 +479,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 					isDown = true;
 					isSelect = true;
 					// 播放特效音
-					MyCanvas.setSE((byte) 45);
+					MyCanvas.setSE(SE_BUTTON);
 				}
 			}
 			break;
