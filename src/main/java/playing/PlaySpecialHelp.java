@@ -49,7 +49,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 		drawTranslucentCover(canvas, paint, 0, 0, getScreenWidth(),
 				getScreenHeight(), 0x8f);
 		switch (index) {
-		case 0:
+		case SPECIAL_HELP_HELP00:
 			// For the first 200 ms, the image scales up from 0 to full size with runTime/200. At
 			// 100 ms it is drawn at half size.
 			if (getRunTime() < 200)
@@ -65,7 +65,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 			}
 
 			break;
-		case 1:
+		case SPECIAL_HELP_HELP01:
 			if (getRunTime() < 200)
 				// 绘制技能的名字
 				drawImage(canvas, paint, 407, getScreenWidth() / 2, 93, 17, 0,
@@ -80,7 +80,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 			}
 
 			break;
-		case 2:
+		case SPECIAL_HELP_HELP02:
 			if (getRunTime() < 200)
 				// 绘制技能的名字
 				drawImage(canvas, paint, 407, getScreenWidth() / 2, 93, 17, 0,
@@ -95,7 +95,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 			}
 
 			break;
-		case 3:
+		case SPECIAL_HELP_BOSS_KULOUWANG:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 476, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3, 0, getRunTime() / 200f,
@@ -146,7 +146,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				paint.setTextSize(getFontSize());
 			}
 			break;
-		case 4:
+		case SPECIAL_HELP_BOSS_GEBULINSHOULING:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 476, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3, 0, getRunTime() / 200f,
@@ -188,7 +188,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 			}
 			break;
 
-		case 5:
+		case SPECIAL_HELP_BOSS_SHOURENQIUZHANG:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 476, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3, 0, getRunTime() / 200f,
@@ -229,7 +229,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				paint.setTextSize(getFontSize());
 			}
 			break;
-		case 6:
+		case SPECIAL_HELP_BOSS_YUANGUTAITAN:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 476, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3, 0, getRunTime() / 200f,
@@ -271,12 +271,12 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 
 			}
 			break;
-		case 7:
+		case SPECIAL_HELP_SPECIAL_STATE_ESCAPE:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 409, 240, 360, 3, 0,
 						getRunTime() / 200f, getRunTime() / 200f);
 			else {
-				// Cases 7 and 8 draw their text in the font colour and centre it on y 360, the
+				// The ESCAPE and FOG pages draw their text in the font colour and centre it on y 360, the
 				// same height as the board image.
 				drawImage(canvas, paint, 409, 240, 360, 3);
 				String str = "在本关卡中队伍的体力值是无限的，试着连续点击屏幕逃过敌人的阻击吧！";
@@ -295,7 +295,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				paint.setTextSize(getFontSize());
 			}
 			break;
-		case 8:
+		case SPECIAL_HELP_SPECIAL_STATE_FOG:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 409, 240, 360, 3, 0,
 						getRunTime() / 200f, getRunTime() / 200f);
@@ -317,9 +317,9 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				paint.setTextSize(getFontSize());
 			}
 			break;
-		// Case 12 sits out of numeric order. It draws the same skill title as cases 0–2 with a
+		// HELP03 (12) sits out of numeric order. It draws the same skill title as HELP00–02 with a
 		// different picture. An index outside 0–12 draws only the cover and the back hint.
-		case 12:
+		case SPECIAL_HELP_HELP03:
 			if (getRunTime() < 200)
 				// 绘制技能的名字
 				drawImage(canvas, paint, 407, getScreenWidth() / 2, 93, 17, 0,
@@ -332,7 +332,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 						getScreenHeight() / 2, 3);
 			}
 			break;
-		case 9:
+		case SPECIAL_HELP_ENEMY_DAOZEIGEBULIN:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 475, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3, 0, getRunTime() / 200f,
@@ -372,7 +372,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				paint.setTextSize(getFontSize());
 			}
 			break;
-		case 10:
+		case SPECIAL_HELP_REVIVE:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 409, 214, 380, 3, 0,
 						getRunTime() / 200f, getRunTime() / 200f);
@@ -405,7 +405,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 						getRunTime() / getSleepTime() * 3 % 20 + 380, 350, 3);
 			}
 			break;
-		case 11:
+		case SPECIAL_HELP_GOD_WRATH:
 			if (getRunTime() < 200)
 				drawImage(canvas, paint, 409, 214, 380, 3, 0,
 						getRunTime() / 200f, getRunTime() / 200f);
@@ -460,7 +460,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 		short x = (short) (((int) (event.getX() * getScreenWidth() / getActWidth()))),
 				y = (short) (((int) (event.getY() * getScreenHeight() / getActHeight())));
 		switch (index) {
-		case 10:
+		case SPECIAL_HELP_REVIVE:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// On this page, only a hit on the button sets isDown. setGlobalState then closes
 				// the page once more than 1000 ms have passed.
@@ -473,7 +473,7 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 			}
 
 			break;
-		case 11:
+		case SPECIAL_HELP_GOD_WRATH:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (isHit_pointToRectangle(x, y, 440, 440, 80, 80, 3)) {
 					isDown = true;
@@ -499,9 +499,9 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 
 	@Override
 	public void keyDownMenuBack() {
-		// Pages 10 and 11 ignore the back key, so the player must press the on-screen button to
+		// The REVIVE and GOD_WRATH pages ignore the back key, so the player must press the on-screen button to
 		// leave them.
-		if (this.index != 10 && this.index != 11)
+		if (this.index != SPECIAL_HELP_REVIVE && this.index != SPECIAL_HELP_GOD_WRATH)
 			MyState.setSecondState(SECOND_STATE_NULL);
 	}
 }
