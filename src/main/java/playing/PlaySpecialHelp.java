@@ -105,23 +105,23 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				drawImage(canvas, paint, 476, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3);
 				// 绘制敌人头像
-				drawImage(canvas, paint, ENEMY_IMG[11],
-						ENEMY_SLICES[11],
-						ENEMY_FRAMES[11][0][getRunTime() / 150
-								% ENEMY_FRAMES[11][0].length], 127, 333,
+				drawImage(canvas, paint, ENEMY_IMG[TYPE_KULOUWANG],
+						ENEMY_SLICES[TYPE_KULOUWANG],
+						ENEMY_FRAMES[TYPE_KULOUWANG][ACTION_MOVE][getRunTime() / 150
+								% ENEMY_FRAMES[TYPE_KULOUWANG][ACTION_MOVE].length], 127, 333,
 						3);
 				// 绘制敌人名字
 				paint.setTextSize(24);
 				// Name and HP use a 24 px text size. The description below switches to 30 px.
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[11][0],
+						MyEnemyList.enemyIntroduction[TYPE_KULOUWANG][0],
 						16776960, 315, 271, 3);
 				// 绘制HP
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[11][1],
+						MyEnemyList.enemyIntroduction[TYPE_KULOUWANG][1],
 						16776960, 315, 371, 3);
 				// 绘制描述
-				String str = MyEnemyList.enemyIntroduction[11][2];
+				String str = MyEnemyList.enemyIntroduction[TYPE_KULOUWANG][2];
 				// Centres the description block vertically. The text wraps into (len-1)/10+1
 				// lines, 36 px apart, so each extra line moves the start up by half a line (18
 				// px). For a 25-character string, (24)/10 = 2, so y = 566 - 36 = 530 and the lines
@@ -157,21 +157,21 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 						getScreenHeight() / 2, 3);
 
 				// 绘制敌人头像
-				drawImage(canvas, paint, ENEMY_IMG[12],
-						ENEMY_SLICES[12],
-						ENEMY_FRAMES[12][0][getRunTime() / 150
-								% ENEMY_FRAMES[12][0].length], 127, 333, 3);
+				drawImage(canvas, paint, ENEMY_IMG[TYPE_GEBULINSHOULING],
+						ENEMY_SLICES[TYPE_GEBULINSHOULING],
+						ENEMY_FRAMES[TYPE_GEBULINSHOULING][ACTION_MOVE][getRunTime() / 150
+								% ENEMY_FRAMES[TYPE_GEBULINSHOULING][ACTION_MOVE].length], 127, 333, 3);
 				// 绘制敌人名字
 				paint.setTextSize(24);
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[12][0],
+						MyEnemyList.enemyIntroduction[TYPE_GEBULINSHOULING][0],
 						16776960, 315, 271, 3);
 				// 绘制HP
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[12][1],
+						MyEnemyList.enemyIntroduction[TYPE_GEBULINSHOULING][1],
 						16776960, 315, 371, 3);
 				// 绘制描述
-				String str = MyEnemyList.enemyIntroduction[12][2];
+				String str = MyEnemyList.enemyIntroduction[TYPE_GEBULINSHOULING][2];
 				short y = (short) (566 - (str.length() - 1) / 10 * 18);
 				paint.setTextSize(30);
 				for (byte i = 0; i * 10 < str.length(); i++) {
@@ -199,21 +199,21 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 						getScreenHeight() / 2, 3);
 
 				// 绘制敌人头像
-				drawImage(canvas, paint, ENEMY_IMG[13],
-						ENEMY_SLICES[13],
-						ENEMY_FRAMES[13][0][getRunTime() / 150
-								% ENEMY_FRAMES[13][0].length], 127, 333, 3);
+				drawImage(canvas, paint, ENEMY_IMG[TYPE_SHOURENQIUZHANG],
+						ENEMY_SLICES[TYPE_SHOURENQIUZHANG],
+						ENEMY_FRAMES[TYPE_SHOURENQIUZHANG][ACTION_MOVE][getRunTime() / 150
+								% ENEMY_FRAMES[TYPE_SHOURENQIUZHANG][ACTION_MOVE].length], 127, 333, 3);
 				// 绘制敌人名字
 				paint.setTextSize(24);
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[13][0], 16776960,
+						MyEnemyList.enemyIntroduction[TYPE_SHOURENQIUZHANG][0], 16776960,
 						315, 271, 3);
 				// 绘制HP
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[13][1], 16776960,
+						MyEnemyList.enemyIntroduction[TYPE_SHOURENQIUZHANG][1], 16776960,
 						315, 371, 3);
 				// 绘制描述
-				String str = MyEnemyList.enemyIntroduction[13][2];
+				String str = MyEnemyList.enemyIntroduction[TYPE_SHOURENQIUZHANG][2];
 				short y = (short) (566 - (str.length() - 1) / 10 * 18);
 				paint.setTextSize(30);
 				for (byte i = 0; i * 10 < str.length(); i++) {
@@ -239,22 +239,22 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				drawImage(canvas, paint, 476, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3);
 				// 绘制敌人头像
-				drawImage(canvas, paint, ENEMY_IMG[14],
-						ENEMY_SLICES[14],
-						ENEMY_FRAMES[14][0][getRunTime() / 150
-								% ENEMY_FRAMES[14][0].length], 127,
+				drawImage(canvas, paint, ENEMY_IMG[TYPE_YUANGUTAITAN],
+						ENEMY_SLICES[TYPE_YUANGUTAITAN],
+						ENEMY_FRAMES[TYPE_YUANGUTAITAN][ACTION_MOVE][getRunTime() / 150
+								% ENEMY_FRAMES[TYPE_YUANGUTAITAN][ACTION_MOVE].length], 127,
 						333, 3);
 				// 绘制敌人名字
 				paint.setTextSize(24);
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[14][0],
+						MyEnemyList.enemyIntroduction[TYPE_YUANGUTAITAN][0],
 						16776960, 315, 271, 3);
 				// 绘制HP
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[14][1],
+						MyEnemyList.enemyIntroduction[TYPE_YUANGUTAITAN][1],
 						16776960, 315, 371, 3);
 				// 绘制描述
-				String str = MyEnemyList.enemyIntroduction[14][2];
+				String str = MyEnemyList.enemyIntroduction[TYPE_YUANGUTAITAN][2];
 				short y = (short) (566 - (str.length() - 1) / 10 * 18);
 				paint.setTextSize(30);
 				for (byte i = 0; i * 10 < str.length(); i++) {
@@ -342,21 +342,21 @@ public class PlaySpecialHelp extends DxMenu implements EnemyData, SpecialHelpLis
 				drawImage(canvas, paint, 475, getScreenWidth() / 2,
 						getScreenHeight() / 2, 3);
 				// 绘制敌人头像
-				drawImage(canvas, paint, ENEMY_IMG[5],
-						ENEMY_SLICES[5],
-						ENEMY_FRAMES[5][0][getRunTime() / 150
-								% ENEMY_FRAMES[5][0].length], 127, 333, 3);
+				drawImage(canvas, paint, ENEMY_IMG[TYPE_GEBULINDAOZEI],
+						ENEMY_SLICES[TYPE_GEBULINDAOZEI],
+						ENEMY_FRAMES[TYPE_GEBULINDAOZEI][ACTION_MOVE][getRunTime() / 150
+								% ENEMY_FRAMES[TYPE_GEBULINDAOZEI][ACTION_MOVE].length], 127, 333, 3);
 				// 绘制敌人名字
 				paint.setTextSize(24);
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[5][0],
+						MyEnemyList.enemyIntroduction[TYPE_GEBULINDAOZEI][0],
 						16776960, 315, 271, 3);
 				// 绘制HP
 				drawString(canvas, paint,
-						MyEnemyList.enemyIntroduction[5][1],
+						MyEnemyList.enemyIntroduction[TYPE_GEBULINDAOZEI][1],
 						16776960, 315, 371, 3);
 				// 绘制描述
-				String str = MyEnemyList.enemyIntroduction[5][2];
+				String str = MyEnemyList.enemyIntroduction[TYPE_GEBULINDAOZEI][2];
 				short y = (short) (566 - (str.length() - 1) / 10 * 18);
 				paint.setTextSize(30);
 				for (byte i = 0; i * 10 < str.length(); i++) {
