@@ -41,7 +41,7 @@ public class PlayEnd_BOSS extends DxMenu{
 		}
 		startX = getScreenWidth()/2 - nextX * (totalKill-1) / 2;
 		
-		MyAchievement.checkAchievement((byte)0);
+		MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
 		if(!MyCanvas.isUseTichets()){
 			SaveData.setLastChallengeTime(System.currentTimeMillis());
 		}

@@ -28,8 +28,8 @@ public class PlayEnd_Limitless extends DxMenu{
 		// The top score is saved before drawing, so the best score shown already includes this
 		// run.
 		SaveData.setTop(getScore());
-		MyAchievement.checkAchievement((byte)0);
-		MyAchievement.checkAchievement((byte)2);
+		MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
+		MyAchievement.checkAchievement(MyAchievement.MODE_LIMITLESS_GAMEEND);
 	}
 	
 	

@@ -16,8 +16,8 @@ public class PlayLose extends DxMenu{
 				{240, 507, 350, 91, 14},
 				{240, 605, 350, 91, 16},
 			});
-		MyAchievement.checkAchievement((byte)0);
-		MyAchievement.checkAchievement((byte)1);
+		MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
+		MyAchievement.checkAchievement(MyAchievement.MODE_STORY_GAMEEND);
 	}
 	
 	//按返回键的响应

@@ -64,13 +64,13 @@ public class PlayStop extends DxMenu{
 
 	/** 检查暂停菜单相关成就 */
 	void checkAchievement() {
-		MyAchievement.checkAchievement((byte) 0);
+		MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
 		switch(mode){
 		case 0:
-			MyAchievement.checkAchievement((byte) 1);
+			MyAchievement.checkAchievement(MyAchievement.MODE_STORY_GAMEEND);
 			break;
 		case 2:
-			MyAchievement.checkAchievement((byte) 2);
+			MyAchievement.checkAchievement(MyAchievement.MODE_LIMITLESS_GAMEEND);
 			break;
 		}
 	}

@@ -51,8 +51,8 @@ public class PlayWin extends DxMenu {
 			SaveData.setStageEvaluation((byte) (this.stage + 1),
 					(byte) 0);
 		}
-		MyAchievement.checkAchievement((byte) 0);
-		MyAchievement.checkAchievement((byte) 1);
+		MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
+		MyAchievement.checkAchievement(MyAchievement.MODE_STORY_GAMEEND);
 
 		// Clearing the demo stage sends the charging request unless the save is already the full
 		// version, and marks the demo cleared.
