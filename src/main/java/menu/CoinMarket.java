@@ -158,12 +158,12 @@ public class CoinMarket extends  DxMenu{
 
 		
 		if (isBack()) {
-			MyState.setFirstState((byte)0);
+			MyState.setFirstState(FIRST_STATE_NULL);
 		}		
 	}
 	
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setFirstState((byte)0);
+		MyState.setFirstState(FIRST_STATE_NULL);
 	}
 }

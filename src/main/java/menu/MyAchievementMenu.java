@@ -183,7 +183,7 @@ public class MyAchievementMenu extends DxMenu implements AchievementList{
 			achievementDetailed=new AchievementDetailed((byte) selectedButton);
 		}else{
 			if (isBack()) {
-				MyState.setZerothState((byte)11);
+				MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 			}
 		}
 	}	
@@ -191,7 +191,7 @@ public class MyAchievementMenu extends DxMenu implements AchievementList{
 	public void keyDownMenuBack() {
 		if (achievementDetailed!=null) {
 			achievementDetailed.keyDownSecondaryMenuBack();
-		}else MyState.setZerothState((byte)11);
+		}else MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 	}
 
 	AchievementDetailed achievementDetailed;

@@ -105,7 +105,7 @@ public class MyEnemyList extends DxMenu implements EnemyData
 	@Override
 	public void keyDownMenuBack()
 	{
-		MyState.setZerothState((byte) 11);
+		MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class MyEnemyList extends DxMenu implements EnemyData
 	protected void setGlobalState()
 	{
 		if (isBack())
-			MyState.setZerothState((byte) 11);
+			MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 	}
 
 	@Override

@@ -98,7 +98,7 @@ public class MyGameStartMenu extends DxMenu
 	@Override
 	public void keyDownMenuBack()
 	{
-		MyState.setZerothState((byte) 2);
+		MyState.setZerothState(ZEROTH_STATE_MENU);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class MyGameStartMenu extends DxMenu
 				{
 					MyCanvas.setGameMode((byte) 1, (byte) -1);
 					MyCanvas.setUseTickets(false);
-					MyState.setZerothState((byte) 14);
+					MyState.setZerothState(ZEROTH_STATE_SELECTHERO);
 				}
 				isGotoBossRush = null;
 			}
@@ -197,7 +197,7 @@ public class MyGameStartMenu extends DxMenu
 				setInfo("请通过试玩。", getScreenHeight() / 2);
 			break;
 		case 4:
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(ZEROTH_STATE_MENU);
 			break;
 		// Cases 5 and 6 come only from the side buttons in touchMenu, not from the button table.
 		case 5:
@@ -220,7 +220,7 @@ public class MyGameStartMenu extends DxMenu
 		}
 
 		if (isBack())
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(ZEROTH_STATE_MENU);
 	}
 
 	@Override

@@ -64,13 +64,13 @@ public class MyHelp extends DxMenu{
 	@Override
 	protected void setGlobalState() {
 		if (isBack()) {
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(ZEROTH_STATE_MENU);
 		}
 	}
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 2);
+		MyState.setZerothState(ZEROTH_STATE_MENU);
 	}
 
 	@Override

@@ -136,13 +136,13 @@ public class MyHeroList extends DxMenu {
 	@Override
 	protected void setGlobalState() {
 		if (isBack()) {
-			MyState.setZerothState((byte) 11);
+			MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 		}
 	}
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 11);
+		MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 	}
 
 	@Override

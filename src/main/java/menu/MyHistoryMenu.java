@@ -44,33 +44,33 @@ public class MyHistoryMenu extends DxMenu{
 		// constructor.
 		switch(selectedButton){
 			case 0://教程
-				MyState.setZerothState((byte) 5);
+				MyState.setZerothState(ZEROTH_STATE_TOP);
 
 				break;
 			case 1://故事
-				MyState.setZerothState((byte) 12);
+				MyState.setZerothState(ZEROTH_STATE_ACHIEVEMENT);
 				break;
 			case 2:
-				MyState.setZerothState((byte) 15);
+				MyState.setZerothState(ZEROTH_STATE_HEROLIST);
 				break;
 			case 3:
-				MyState.setZerothState((byte) 16);
+				MyState.setZerothState(ZEROTH_STATE_ENEMYLIST);
 				break;
 			case 4:
-				MyState.setZerothState((byte) 2);
+				MyState.setZerothState(ZEROTH_STATE_MENU);
 				break;
 
 
 		}
 		// Checked after the switch so Back wins if both fire in one frame.
 		if (isBack()) {
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(ZEROTH_STATE_MENU);
 		}
 	}
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 2);
+		MyState.setZerothState(ZEROTH_STATE_MENU);
 	}
 
 	@Override

@@ -119,16 +119,16 @@ public class MyLoading extends DxMenu {
 	@Override
 	public void runMenu() {
 		runMenu_normal();
-		// After loadTime, coming from state 4 or 0 goes to state 1; anything else goes to state 3
-		// with first state 6.
+		// After loadTime, coming from ZEROTH_STATE_LOADING or ZEROTH_STATE_LOGO goes to ZEROTH_STATE_OPEN; anything else goes to ZEROTH_STATE_PLAY
+		// with FIRST_STATE_PLAY_BEGIN.
 		if(getRunTime()>=loadTime){
 			//退出
-			if(MyState.getLastZerothState()==4 || 
-					MyState.getLastZerothState()==0){
-				MyState.setZerothState((byte) 1);
+			if(MyState.getLastZerothState()==ZEROTH_STATE_LOADING || 
+					MyState.getLastZerothState()==ZEROTH_STATE_LOGO){
+				MyState.setZerothState(ZEROTH_STATE_OPEN);
 			}else{
-				MyState.setZerothState((byte) 3);
-				MyState.setFirstState((byte) 6);
+				MyState.setZerothState(ZEROTH_STATE_PLAY);
+				MyState.setFirstState(FIRST_STATE_PLAY_BEGIN);
 			}
 		}
 		//人物移动

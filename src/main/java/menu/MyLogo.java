@@ -25,9 +25,9 @@ public class MyLogo extends DxMenu {
 	@Override
 	public void runMenu() {
 		runMenu_normal();
-		// Runs each frame after 4 s and keeps requesting state 4 until the switch happens.
+		// Runs each frame after 4 s and keeps requesting ZEROTH_STATE_LOADING until the switch happens.
 		if(getRunTime()>4000){
-			MyState.setZerothState((byte) 4);
+			MyState.setZerothState(ZEROTH_STATE_LOADING);
 		}
 	}
 

@@ -50,7 +50,7 @@ public class MyMenu extends DxMenu {
 	}
 
 	@Override public void keyDownMenuBack() {
-		MyState.setSecondState((byte) 1);
+		MyState.setSecondState(SECOND_STATE_EXIT);
 	}
 
 	@Override public void runMenu() {
@@ -67,22 +67,22 @@ public class MyMenu extends DxMenu {
 					setInfo("试玩时间已结束。", getScreenHeight() / 2);
 					return;
 				}
-				MyState.setZerothState((byte) 10);
+				MyState.setZerothState(ZEROTH_STATE_START_MENU);
 				break;
 			case 1:
-				MyState.setZerothState((byte) 11);
+				MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 				break;
 			case 2:
-				MyState.setSecondState((byte) 1);
+				MyState.setSecondState(SECOND_STATE_EXIT);
 				break;
 			case 3:
-				MyState.setZerothState((byte) 8);
+				MyState.setZerothState(ZEROTH_STATE_HELP);
 				break;
 			case 4:
-				MyState.setZerothState((byte) 7);
+				MyState.setZerothState(ZEROTH_STATE_SETTING);
 				break;
 			case 5:
-				MyState.setZerothState((byte) 9);
+				MyState.setZerothState(ZEROTH_STATE_ABOUT);
 				break;
 		}
 	}

@@ -9,7 +9,7 @@ import cyviTix.DxMenu;
 import egame.hero_union_dungeons_war.MyState;
 
 /**
- * Splash screen with no buttons; any touch-down moves on to state 2.
+ * Splash screen with no buttons; any touch-down moves on to ZEROTH_STATE_MENU.
  */
 public class MyOpen extends DxMenu{
 	
@@ -41,7 +41,7 @@ public class MyOpen extends DxMenu{
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setSecondState((byte) 1);
+		MyState.setSecondState(SECOND_STATE_EXIT);
 	}
 
 
@@ -54,7 +54,7 @@ public class MyOpen extends DxMenu{
 	@Override
 	protected void setGlobalState() {
 		if (isDown()) {
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(ZEROTH_STATE_MENU);
 		}
 	}
 

@@ -219,7 +219,7 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 10);
+		MyState.setZerothState(ZEROTH_STATE_START_MENU);
 	}
 
 	@Override
@@ -297,10 +297,10 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 		
 		switch (selectedButton) {
 			case 0:
-				MyState.setZerothState((byte) 4);
+				MyState.setZerothState(ZEROTH_STATE_LOADING);
 				break;
 			case 1:
-				MyState.setZerothState((byte) 10);
+				MyState.setZerothState(ZEROTH_STATE_START_MENU);
 				break;
 			case 2:
 				// The level-up dialog opens only when the current gold covers the cost.
@@ -314,7 +314,7 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 				break;
 				
 			case 3:
-				MyState.setFirstState((byte) 7);
+				MyState.setFirstState(FIRST_STATE_COIN_MARKET);
 				break;
 		}
 	}

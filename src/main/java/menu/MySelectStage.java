@@ -221,7 +221,7 @@ public class MySelectStage extends DxMenu implements AudioList {
 
 	public void keyDownMenuBack() {
 		if(!isShow) {
-			MyState.setZerothState((byte)10);
+			MyState.setZerothState(ZEROTH_STATE_START_MENU);
 		}
 	}
 
@@ -262,13 +262,13 @@ public class MySelectStage extends DxMenu implements AudioList {
 			}
 		}
 		if(isBack()) {
-			MyState.setZerothState((byte)10);
+			MyState.setZerothState(ZEROTH_STATE_START_MENU);
 		}
 		// isFight is set by tapping the panel's fight button in touchMenu, which then starts the
 		// game mode for tempSelectedButton.
 		if(isFight) {
 			MyCanvas.setGameMode((byte) 0, tempSelectedButton);
-			MyState.setZerothState((byte)4);
+			MyState.setZerothState(ZEROTH_STATE_LOADING);
 		}
 	}
 

@@ -61,7 +61,7 @@ public class MySetting extends DxMenu{
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 2);
+		MyState.setZerothState(ZEROTH_STATE_MENU);
 	}
 
 	@Override
@@ -89,8 +89,8 @@ public class MySetting extends DxMenu{
 				break;
 		}
 		
-		// Checked after the toggle switch so that a back tap also returns to state 2.
-		if (isBack()) MyState.setZerothState((byte) 2);
+		// Checked after the toggle switch so that a back tap also returns to ZEROTH_STATE_MENU.
+		if (isBack()) MyState.setZerothState(ZEROTH_STATE_MENU);
 		
 	}
 

@@ -189,7 +189,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 10);
+		MyState.setZerothState(ZEROTH_STATE_START_MENU);
 	}
 
 	@Override
@@ -219,7 +219,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 			
 		} else {
 			if (isBack()) {
-				MyState.setZerothState((byte) 10);
+				MyState.setZerothState(ZEROTH_STATE_START_MENU);
 			}
 		}
 	}

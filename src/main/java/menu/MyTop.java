@@ -58,13 +58,13 @@ public class MyTop extends DxMenu {
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setZerothState((byte) 11);
+		MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 	}
 
 	@Override
 	protected void setGlobalState() {
 		if (isBack()) {
-			MyState.setZerothState((byte) 11);
+			MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);
 		}
 	}
 

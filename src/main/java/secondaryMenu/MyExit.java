@@ -30,7 +30,7 @@ public class MyExit extends DxSecondaryMenu implements StateList{
 	 */
 	protected void chooseRight() {
 		// Cancelling clears the second state level, which closes this menu.
-		MyState.setSecondState((byte) 0);
+		MyState.setSecondState(SECOND_STATE_NULL);
 	}
 
 	/**
