@@ -243,10 +243,10 @@ public class MyAchievementMenu extends DxMenu implements AchievementList{
 
 		@Override
 		public void touchSecondaryMenu(MotionEvent event) {
-			// Any touch-down closes the popup and plays sound 45.
+			// Any touch-down closes the popup and plays SE_BUTTON.
 			if (event.getAction()==MotionEvent.ACTION_DOWN) {
 				isSelect=true;
-				MyCanvas.setSE((byte)45);
+				MyCanvas.setSE(SE_BUTTON);
 			}
 		}
 		

@@ -110,7 +110,7 @@ public class MyMenu extends DxMenu {
 			// later acts on.
 			if (selectedButton != -1) {
 				isSelect = true;
-				MyCanvas.setSE((byte) 45);
+				MyCanvas.setSE(SE_BUTTON);
 			}
 		}
 	}

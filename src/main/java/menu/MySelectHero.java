@@ -270,7 +270,7 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 					
 					MyAchievement.checkAchievement((byte) 6);
 					
-					MyCanvas.setSE((byte) 36);
+					MyCanvas.setSE(SE_LEVEL_UP);
 				}
 				
 				heroLevelUp = null;

@@ -241,7 +241,7 @@ public class MySelectStage extends DxMenu implements AudioList {
 			// An evaluation of -1 means the stage is still locked, so the error sound plays with a
 			// message and nothing else happens.
 			if(SaveData.getStageEvaluation(selectedButton) == -1) {
-				MyCanvas.setSE((byte)12);
+				MyCanvas.setSE(SE_BUTTONFAILURE);
 				setInfo(new String[]{"关卡尚未开启。"}, getScreenHeight()/2);
 				return;
 			} else {

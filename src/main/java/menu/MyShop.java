@@ -199,7 +199,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 			// Negative level means locked: only a sound and a message, no purchase.
 			if (SaveData.getItemLevel(selectedButton)<0) {
 				//卷轴未购买
-				MyCanvas.setSE((byte) 12);
+				MyCanvas.setSE(SE_BUTTONFAILURE);
 				setInfo(new String[] { "购买复活卷轴后才能开启该选项" }, getScreenHeight() / 2);
 			} else if(SaveData.getItemLevel(selectedButton) < ITEM_PRICES[selectedButton].length){
 				if (SaveData.getGold() < ITEM_PRICES[selectedButton][SaveData
