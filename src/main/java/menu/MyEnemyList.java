@@ -89,9 +89,9 @@ public class MyEnemyList extends DxMenu implements EnemyData
 		if (!isMove && moveX % getScreenWidth() == 0)
 		{
 			if (moveX > 0)
-				drawIndicator(g, p, (byte) 2, -15, getScreenHeight() / 2, 6);
+				drawIndicator(g, p, INDICATOR_LEFT, -15, getScreenHeight() / 2, 6);
 			if (moveX < getScreenWidth() * (MyEnemyList.enemyIntroduction.length - 1))
-				drawIndicator(g, p, (byte) 3, getScreenWidth() + 15, getScreenHeight() / 2, 10);
+				drawIndicator(g, p, INDICATOR_RIGHT, getScreenWidth() + 15, getScreenHeight() / 2, 10);
 		}
 
 		drawBack(g, p);

@@ -54,9 +54,9 @@ public class MyHelp extends DxMenu{
 		// Arrows show only once the view rests exactly on a page boundary.
 		if(!isMove && moveX%getScreenWidth()==0){
 			//画左箭头
-			drawIndicator(c, p, (byte) 2, -5, getScreenHeight()/2, 6);
+			drawIndicator(c, p, INDICATOR_LEFT, -5, getScreenHeight()/2, 6);
 			//画右箭头
-			drawIndicator(c, p, (byte) 3, getScreenWidth()+5, getScreenHeight()/2, 10);
+			drawIndicator(c, p, INDICATOR_RIGHT, getScreenWidth()+5, getScreenHeight()/2, 10);
 		}
 		drawBack(c, p);
 	}

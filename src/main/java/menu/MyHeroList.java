@@ -123,11 +123,11 @@ public class MyHeroList extends DxMenu {
 		if(!isMove && moveX%getScreenWidth()==0){
 			//画左箭头
 			if(moveX>0){
-				drawIndicator(c, p, (byte) 2, -15, getScreenHeight()/2, 6);
+				drawIndicator(c, p, INDICATOR_LEFT, -15, getScreenHeight()/2, 6);
 			}
 			//画右箭头
 			if(moveX<getScreenWidth()*(heroIntroduction.length-1)){
-				drawIndicator(c, p, (byte) 3, getScreenWidth()+15, getScreenHeight()/2, 10);
+				drawIndicator(c, p, INDICATOR_RIGHT, getScreenWidth()+15, getScreenHeight()/2, 10);
 			}
 		}
 		drawBack(c, p);

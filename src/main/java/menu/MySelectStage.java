@@ -208,10 +208,10 @@ public class MySelectStage extends DxMenu implements AudioList {
 		drawImage(canvas, paint, 362, 0, getScreenHeight() - 100, getScreenWidth(), 100, 0, getScreenHeight(), 36);
 
 		if(this.moveY > 0) {
-			drawIndicator(canvas, paint, (byte)0, getScreenWidth()/2, 120, 3);
+			drawIndicator(canvas, paint, INDICATOR_UP, getScreenWidth()/2, 120, 3);
 		}
 		if(this.moveY < buttons[buttons.length - 1][1] - 490 - 195) {
-			drawIndicator(canvas, paint, (byte)1, getScreenWidth()/2, 770, 3);
+			drawIndicator(canvas, paint, INDICATOR_DOWN, getScreenWidth()/2, 770, 3);
 		}
 		drawTitle(canvas, paint, (short)16);
 		drawBack(canvas, paint);

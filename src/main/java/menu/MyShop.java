@@ -159,13 +159,13 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 		drawImage(c, p,362,0,getScreenHeight()-134,getScreenWidth(),134,0,getScreenHeight(),36);
 
 		if (moveY > 15) {
-			drawIndicator(c, p, (byte) 0, getScreenWidth() / 2,
+			drawIndicator(c, p, INDICATOR_UP, getScreenWidth() / 2,
 					225,3);
 		}
 		// Down arrow shows while more rows lie below; with six buttons the bound is 3*240+15 =
 		// 735.
 		if (moveY < (buttons.length - 3) * 240 + 15) {
-			drawIndicator(c, p, (byte) 1, getScreenWidth() / 2,
+			drawIndicator(c, p, INDICATOR_DOWN, getScreenWidth() / 2,
 					730, 3);
 		}
 		drawTitle(c, p,(short)4);
