@@ -92,16 +92,16 @@ public class MyLoading extends DxMenu {
 			for(byte i=1;i<characters.length;i++){
 				characters[i][5] = 1;
 				do{
-					// Enemy ids 5, 7 and 8 are rerolled, so none of these can run in this crowd.
+					// Enemy types TYPE_GEBULINDAOZEI, TYPE_NIAORENKONGXIZHE and TYPE_NIAORENYUNSHUZHE are rerolled, so none of these can run in this crowd.
 					characters[i][0] = getRandomInt(14);
-				}while(characters[i][0]==5 || characters[i][0]==7 || characters[i][0]==8);
+				}while(characters[i][0]==EnemyData.TYPE_GEBULINDAOZEI || characters[i][0]==EnemyData.TYPE_NIAORENKONGXIZHE || characters[i][0]==EnemyData.TYPE_NIAORENYUNSHUZHE);
 			}
 		}else{
 			//敌人在前，英雄在后
 			characters[0][5] = 1;
 			do{
 				characters[0][0] = getRandomInt(14);
-			}while(characters[0][0]==5 || characters[0][0]==7 || characters[0][0]==8);
+			}while(characters[0][0]==EnemyData.TYPE_GEBULINDAOZEI || characters[0][0]==EnemyData.TYPE_NIAORENKONGXIZHE || characters[0][0]==EnemyData.TYPE_NIAORENYUNSHUZHE);
 			for(byte i=1;i<characters.length;i++){
 				characters[i][5] = 0;
 				characters[i][0] = getRandomInt(9);
@@ -171,7 +171,7 @@ public class MyLoading extends DxMenu {
 			int x;
 			// These ids rotate to face the travel direction instead of wobbling; with the reroll
 			// above they never reach this branch.
-			if(characters[i][5]==1 && (characters[i][0]==7 || characters[i][0]==8)){
+			if(characters[i][5]==1 && (characters[i][0]==EnemyData.TYPE_NIAORENKONGXIZHE || characters[i][0]==EnemyData.TYPE_NIAORENYUNSHUZHE)){
 				rotation = characters[i][3]>0?270:90;
 				x = 0;
 			}else{

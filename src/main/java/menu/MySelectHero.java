@@ -53,14 +53,14 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 	}
 	
 	private int getHeroATK(byte hn, int level) {
-		// Hero 5 reports zero attack, range and cool-down; the other heroes grow linearly with
+		// TYPE_FENGLING reports zero attack, range and cool-down; the other heroes grow linearly with
 		// level, and attack is shown divided by 10.
-		return (hn == 5)? 0 : HERO_INITIAL_ATK[hn] + HERO_ATK_FOR_LEVEL[hn] * level * 10;
+		return (hn == TYPE_FENGLING)? 0 : HERO_INITIAL_ATK[hn] + HERO_ATK_FOR_LEVEL[hn] * level * 10;
 	}
 	
 	private short getHeroAttackDistance(byte hn, int level) {
 		short distance = 0;
-		if (hn == 5) ;
+		if (hn == TYPE_FENGLING) ;
 		else{
 			distance = (short) (HERO_INITIAL_SHOOT_ATTACK_DISTANCE[hn] + HERO_SHOOT_ATTACK_DISTANCE_FOR_LEVEL[hn] * level);
 			if (distance > HERO_MAX_SHOOT_ATTACK_DISTANCE[hn]) {
@@ -96,7 +96,7 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 	}
 	
 	private float getShootCoolDown(byte hn, int level) {
-		if (hn == 5) {
+		if (hn == TYPE_FENGLING) {
 			return 0;
 		}
 		else{
@@ -268,7 +268,7 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 					SaveData.setGold_existingBasis(- getLevelUpCost(SaveData.getSelectedHeroNumber(), SaveData.getHeroLevel(SaveData.getSelectedHeroNumber())));
 					SaveData.setHeroLevelUp(SaveData.getSelectedHeroNumber());
 					
-					MyAchievement.checkAchievement((byte) 6);
+					MyAchievement.checkAchievement(MyAchievement.MODE_LEVELUP);
 					
 					MyCanvas.setSE(SE_LEVEL_UP);
 				}

@@ -53,11 +53,11 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 					// 花钱买了
 					SaveData.setGold_existingBasis((int) -(ITEM_PRICES[tempSelectedNumber][SaveData.getItemLevel(tempSelectedNumber)]*SaveData.getDiscount()));
 					SaveData.setItemLevelUp(tempSelectedNumber);
-					// Buying item 0 also raises items 1 and 2; a level below zero on those marks
-					// them locked until item 0 is bought.
-					if(tempSelectedNumber == 0){
-						SaveData.setItemLevelUp((byte)1);
-						SaveData.setItemLevelUp((byte)2);
+					// Buying ITEM_FUHUOJUANZHOU also raises ITEM_ZHONGSHENZHILI and ITEM_ZHONGSHENBIHU; a level below zero on those marks
+					// them locked until ITEM_FUHUOJUANZHOU is bought.
+					if(tempSelectedNumber == ITEM_FUHUOJUANZHOU){
+						SaveData.setItemLevelUp(ITEM_ZHONGSHENZHILI);
+						SaveData.setItemLevelUp(ITEM_ZHONGSHENBIHU);
 					}
 				}
 
@@ -105,9 +105,9 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 			}
 			// 价格
 			if (itemLevel[i] < 0) {
-				// Locked items show the price indexed by item 0's level, since their own negative
+				// Locked items show the price indexed by ITEM_FUHUOJUANZHOU's level, since their own negative
 				// level cannot index the table.
-				drawNumber(c, p, 415,(int) (ITEM_PRICES[i][itemLevel[0]] * SaveData
+				drawNumber(c, p, 415,(int) (ITEM_PRICES[i][itemLevel[ITEM_FUHUOJUANZHOU]] * SaveData
 						.getDiscount()),
 						buttons[i][0] - 149, ye,  29, 37, 22, false);
 				drawImage(c, p, 357, buttons[i][0], ye, 3);
