@@ -132,7 +132,7 @@ public class MyAchievementMenu extends DxMenu implements AchievementList{
 								// Taps are only checked inside the list area; moveY is passed so
 								// hits follow the scrolled rows.
 								if (y>=210&&y<=730) {
-									selectedButton=(byte)checkTouch(moveY, x, y);
+									selectedButton=checkTouch(moveY, x, y);
 								}
 								if (selectedButton!=-1) {
 									isSelect=true;
@@ -180,7 +180,7 @@ public class MyAchievementMenu extends DxMenu implements AchievementList{
 	protected void setGlobalState() {
 		if (selectedButton>=0) {
 			// A selection opens the detail popup instead of changing state.
-			achievementDetailed=new AchievementDetailed((byte) selectedButton);
+			achievementDetailed=new AchievementDetailed(selectedButton);
 		}else{
 			if (isBack()) {
 				MyState.setZerothState(ZEROTH_STATE_HISTORY_MENU);

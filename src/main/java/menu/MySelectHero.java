@@ -160,8 +160,8 @@ public class MySelectHero extends DxMenu implements HeroCost, HeroData, AudioLis
 		drawNumber(c, p, 415, (int) getShootCoolDown(selectedHero, hl[selectedHero]), 279, 624, 29, 37, 29, false);
 		drawNumber(c, p, 415, (int) getShootCoolDown(selectedHero, hl[selectedHero] + 1), 417, 624, 29, 37, 29, false);
 
-		drawNumber(c, p, 415, (int)getHeroAttackDistance(selectedHero, hl[selectedHero]), 279, 669, 29, 37, 29, false);
-		drawNumber(c, p, 415, (int)getHeroAttackDistance(selectedHero, hl[selectedHero] + 1), 417, 669, 29, 37, 29, false);
+		drawNumber(c, p, 415, getHeroAttackDistance(selectedHero, hl[selectedHero]), 279, 669, 29, 37, 29, false);
+		drawNumber(c, p, 415, getHeroAttackDistance(selectedHero, hl[selectedHero] + 1), 417, 669, 29, 37, 29, false);
 
 		drawNumber(c, p, 415, getLevelUpCost(selectedHero, hl[selectedHero]), 417, 715, 29, 37, 29, false);
 

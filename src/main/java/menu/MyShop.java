@@ -195,7 +195,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 	@Override
 	protected void setGlobalState() {
 		if (selectedButton >= 0) {
-			tempSelectedNumber = (byte) selectedButton;
+			tempSelectedNumber = selectedButton;
 			// Negative level means locked: only a sound and a message, no purchase.
 			if (SaveData.getItemLevel(selectedButton)<0) {
 				//卷轴未购买
