@@ -65,17 +65,17 @@ public class MyAchievementMenu extends DxMenu implements AchievementList{
 		int color=((int)(107+80*bi)*256+(int)(187+0*bi))*256+(int)(0+0*bi);
 
 		for (byte i = 0; i < achievement.length; i++) {
-			int tempY=button[i][1]-getMoveY();
+			int y=button[i][1]-getMoveY();
 				// Rows outside the visible window are skipped; the frame drawn after them covers
 				// the edges.
-				if (tempY>=154&&tempY<=735) {
-				drawRect(canvas, paint, (0x555555), button[i][0], tempY, button[i][2], button[i][3], 3);
+				if (y>=154&&y<=735) {
+				drawRect(canvas, paint, (0x555555), button[i][0], y, button[i][2], button[i][3], 3);
 				paint.setTextSize(45);
 				if (achievement[i]) {
 					// An unlocked title is drawn twice, 2 px apart, to give a shadow effect.
-					drawString(canvas, paint, ACHIEVEMENTS[i][0],  getFontColor(), button[i][0], tempY-3, 3);
+					drawString(canvas, paint, ACHIEVEMENTS[i][0],  getFontColor(), button[i][0], y-3, 3);
 				}
-				drawString(canvas, paint, ACHIEVEMENTS[i][0],  achievement[i] ? color : 0x888888, button[i][0], tempY-5, 3);
+				drawString(canvas, paint, ACHIEVEMENTS[i][0],  achievement[i] ? color : 0x888888, button[i][0], y-5, 3);
 				paint.setTextSize(getFontSize());
 			}
 		}

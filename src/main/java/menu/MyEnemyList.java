@@ -63,11 +63,11 @@ public class MyEnemyList extends DxMenu implements EnemyData
 				final String intr = MyEnemyList.enemyIntroduction[i][2];
 				// Starting y is raised 18 px per extra 10-character line, so a 35-character text
 				// (4 lines) starts at 566 - 54 = 512.
-				final short starX = (short) (566 - (intr.length() - 1) / 10 * 18);
+				final short top = (short) (566 - (intr.length() - 1) / 10 * 18);
 				p.setTextSize(30);
 				// wrap the description into lines of 10 characters, centred vertically
 				for (byte j = 0; j * 10 < intr.length(); j++)
-					drawString(g, p, intr.substring(j * 10, j * 10 + 10 > intr.length() ? intr.length() : j * 10 + 10), 0xffff00, getScreenWidth() / 2 + getScreenWidth() * i - moveX, starX + j * 36, 3);
+					drawString(g, p, intr.substring(j * 10, j * 10 + 10 > intr.length() ? intr.length() : j * 10 + 10), 0xffff00, getScreenWidth() / 2 + getScreenWidth() * i - moveX, top + j * 36, 3);
 				// Text size is restored so later draws use the default font size.
 				p.setTextSize(getFontSize());
 			}

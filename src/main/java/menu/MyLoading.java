@@ -45,7 +45,7 @@ public class MyLoading extends DxMenu {
 	public MyLoading(MyCanvas c){
 		super(null);
 		myCanvas = c;
-		int moveX = 0;
+		int heroFirst = 0;
 		int startX = 0;
 		int direction = 0;
 		// Speed per frame is 600 px per second divided by the frame rate.
@@ -54,22 +54,22 @@ public class MyLoading extends DxMenu {
 		// from the left, 2 and 3 from the right.
 		switch(getRandomInt(3)){
 			case 1://从左边
-				moveX = 0;
+				heroFirst = 0;
 				startX = -100;
 				direction = 1;
 				break;
 			case 2://从右边
-				moveX = 1;
+				heroFirst = 1;
 				startX = getScreenWidth()+100;
 				direction = -1;
 				break;
 			case 3://从右边
-				moveX = 0;
+				heroFirst = 0;
 				startX = getScreenWidth()+100;
 				direction = -1;
 				break;
 			default://从左边
-				moveX = 1;
+				heroFirst = 1;
 				startX = -100;
 				direction = 1;
 				break;
@@ -85,7 +85,7 @@ public class MyLoading extends DxMenu {
 		//第一个人物
 		characters[0][1] = startX;
 		characters[0][2] = 700-(getRandomInt(200)+100);
-		if(moveX!=0){
+		if(heroFirst!=0){
 			//英雄在前，敌人在后
 			characters[0][5] = 0;
 			characters[0][0] = getRandomInt(9);

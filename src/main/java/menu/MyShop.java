@@ -76,7 +76,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 
 		byte[] itemLevel = SaveData.getItemLevel();
 		for (byte i = 0; i < buttons.length && i < itemLevel.length; i++) {
-			int ye = buttons[i][1] - moveY;
+			int y = buttons[i][1] - moveY;
 
 			// 名称、图标排列
 			drawImage(
@@ -84,24 +84,24 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 					p,
 					ITEM_PRICES[i].length>2?410:426,
 					buttons[i][0] - 73*2,
-					ye - 7 * 8,
+					y - 7 * 8,
 					3);
-			drawImage(c, p, ITEM_INDEX[i], buttons[i][0] - 157, ye - 83,
+			drawImage(c, p, ITEM_INDEX[i], buttons[i][0] - 157, y - 83,
 					3);
 			if(ITEM_PRICES[i].length>2){
 				// 等级标题
 				if(itemLevel[i] == ITEM_PRICES[i].length){
-					drawString(c,p,(short)79,buttons[i][0] - 105,ye-13*9,3);
+					drawString(c,p,(short)79,buttons[i][0] - 105,y-13*9,3);
 				}else{
-					drawString(c, p, (short)78, buttons[i][0] - 145, ye - 13*9, 3);
+					drawString(c, p, (short)78, buttons[i][0] - 145, y - 13*9, 3);
 					// 等级数字
 					drawNumber(c, p, 416,
-							itemLevel[i]<0?0:itemLevel[i], buttons[i][0] - 40 * 2, ye - 60
+							itemLevel[i]<0?0:itemLevel[i], buttons[i][0] - 40 * 2, y - 60
 									* 2-1, 46, 58, 46, true);
 				}
 			}else{
 				drawString(c, p, itemLevel[i] == 1 ? (short) 80 : (short) 81,
-						buttons[i][0] - 105, ye - 13 * 9, 3);
+						buttons[i][0] - 105, y - 13 * 9, 3);
 			}
 			// 价格
 			if (itemLevel[i] < 0) {
@@ -109,16 +109,16 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 				// level cannot index the table.
 				drawNumber(c, p, 415,(int) (ITEM_PRICES[i][itemLevel[ITEM_FUHUOJUANZHOU]] * SaveData
 						.getDiscount()),
-						buttons[i][0] - 149, ye,  29, 37, 22, false);
-				drawImage(c, p, 357, buttons[i][0], ye, 3);
+						buttons[i][0] - 149, y,  29, 37, 22, false);
+				drawImage(c, p, 357, buttons[i][0], y, 3);
 			} else if (itemLevel[i] >= ITEM_PRICES[i].length) {
 				// A level equal to the table length means fully upgraded, so a maxed marker
 				// replaces the price.
-				drawImage(c, p, 447,getScreenWidth() / 2, ye, 3);
+				drawImage(c, p, 447,getScreenWidth() / 2, y, 3);
 			} else {
 				drawNumber(c, p, 415,
 						(int) (ITEM_PRICES[i][itemLevel[i]] * SaveData
-								.getDiscount()), buttons[i][0] - 149, ye,
+								.getDiscount()), buttons[i][0] - 149, y,
 						29, 37, 22, false);
 			}
 			
