@@ -761,7 +761,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				if (isRevive()) {
 					break;
 				}
-				MyState.setFirstState((byte) 3);
+				MyState.setFirstState(FIRST_STATE_PLAY_LOSE);
 				MyCanvas.setSE((byte) 25);
 				setGameEnd();
 			}
@@ -832,7 +832,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		case 1:
 			if (getHeroQuantity() <= 0) {
 				if (!isRevive()) {
-					MyState.setFirstState((byte) 4);
+					MyState.setFirstState(FIRST_STATE_PLAY_END_BOSS);
 					MyCanvas.setSE((byte) 41);
 					setGameEnd();
 				}
@@ -841,7 +841,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		case 2:
 			if (getHeroQuantity() <= 0) {
 				if (!isRevive()) {
-					MyState.setFirstState((byte) 5);
+					MyState.setFirstState(FIRST_STATE_PLAY_END_LIMITLESS);
 					MyCanvas.setSE((byte) 41);
 					setGameEnd();
 				}
@@ -1898,7 +1898,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		}
 
 		if (myHeros[0].getHeroCoordinate_Y() + getScreenHeight() - SPACING_OF_HERO_TO_TOP < distance) {
-			MyState.setFirstState((byte) 2);
+			MyState.setFirstState(FIRST_STATE_PLAY_WIN);
 			setGameEnd();
 		}
 	}
@@ -2260,7 +2260,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		}
 		
 		if (isStoping) {
-			if (MyState.getZerothState() == 3 && MyState.getFirstState() == 0 && MyState.getSecondState() == 0 && MyState.getThirdState() == 0) {
+			if (MyState.getZerothState() == ZEROTH_STATE_PLAY && MyState.getFirstState() == FIRST_STATE_NULL && MyState.getSecondState() == SECOND_STATE_NULL && MyState.getThirdState() == THIRD_STATE_NULL) {
 				isStoping = false;
 			}
 		} else {
@@ -2295,7 +2295,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					setDistance();
 					runTime += 1;
 				} else {
-					MyState.setFirstState((byte) 1);
+					MyState.setFirstState(FIRST_STATE_PLAY_STOP);
 					stopHeroOperation();
 					isStop = false;
 					isStoping = true;
