@@ -762,7 +762,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					break;
 				}
 				MyState.setFirstState(FIRST_STATE_PLAY_LOSE);
-				MyCanvas.setSE((byte) 25);
+				MyCanvas.setSE(SE_FAILED);
 				setGameEnd();
 			}
 
@@ -833,7 +833,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			if (getHeroQuantity() <= 0) {
 				if (!isRevive()) {
 					MyState.setFirstState(FIRST_STATE_PLAY_END_BOSS);
-					MyCanvas.setSE((byte) 41);
+					MyCanvas.setSE(SE_VICTORY);
 					setGameEnd();
 				}
 			}
@@ -842,7 +842,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			if (getHeroQuantity() <= 0) {
 				if (!isRevive()) {
 					MyState.setFirstState(FIRST_STATE_PLAY_END_LIMITLESS);
-					MyCanvas.setSE((byte) 41);
+					MyCanvas.setSE(SE_VICTORY);
 					setGameEnd();
 				}
 			}
@@ -1409,7 +1409,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		if (isAccelerate) {
 			if (System.currentTimeMillis() - accelerateTime > 100) {
 				accelerateTime = System.currentTimeMillis();
-				MyCanvas.setSE((byte) 26);
+				MyCanvas.setSE(SE_FOOTSTEPS);
 			}
 		}
 
@@ -1458,34 +1458,34 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					switch (e.getEnemyType()) {
 					case 0:
 					case 1:
-						MyCanvas.setSE((byte) 19);
+						MyCanvas.setSE(SE_DEATH_KULOU);
 					break;
 					case 2:
 					case 3:
 					case 4:
-						MyCanvas.setSE((byte) 22);
+						MyCanvas.setSE(SE_DEATH_SHOUREN);
 					break;
 					case 5:
-						MyCanvas.setSE((byte) 15);
+						MyCanvas.setSE(SE_DEATH_GEBULINGDAOZEI);
 					break;
 					case 6:
-						MyCanvas.setSE((byte) 17);
+						MyCanvas.setSE(SE_DEATH_GEBULINGZIBAOREN);
 					break;
 					case 9:
 					case 10:
-						MyCanvas.setSE((byte) 21);
+						MyCanvas.setSE(SE_DEATH_SHITOUREN);
 					break;
 					case 11:
-						MyCanvas.setSE((byte) 20);
+						MyCanvas.setSE(SE_DEATH_KULOUWANG);
 					break;
 					case 12:
-						MyCanvas.setSE((byte) 16);
+						MyCanvas.setSE(SE_DEATH_GEBULINGSHOULING);
 					break;
 					case 13:
-						MyCanvas.setSE((byte) 22);
+						MyCanvas.setSE(SE_DEATH_SHOUREN);
 					break;
 					case 14:
-						MyCanvas.setSE((byte) 23);
+						MyCanvas.setSE(SE_DEATH_TAITAN);
 					break;
 					}
 
@@ -1913,7 +1913,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	public static void setDecelerate() {
 		if (System.currentTimeMillis() - decelerateTime > 2000) {
 			decelerateTime = System.currentTimeMillis();
-			MyCanvas.setSE((byte) 24);
+			MyCanvas.setSE(SE_DECELERATE);
 		}
 		isDecelerate = true;
 	}
@@ -2015,7 +2015,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 * After a win, sideways control stops and every hero is forced into acceleration.
 	 */
 	private void setWin() {
-		MyCanvas.setSE((byte) 41);
+		MyCanvas.setSE(SE_VICTORY);
 		isWin = true;
 		myHeros[0].setHeroSpeedScale_X((byte) 0);
 		isAccelerate = true;
