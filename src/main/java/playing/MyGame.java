@@ -1673,7 +1673,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			}
 		} else {
 			addHero(getScreenWidth() / 2, (getScreenHeight() + 100), SaveData.getSelectedHeroNumber(), false);
-			for (byte j = (byte) (SaveData.getItemLevel((byte) 3) + 1); j > 0; j -= 1) {
+			for (byte j = (byte) (SaveData.getItemLevel(ITEM_TUANDUIJINSHENG) + 1); j > 0; j -= 1) {
 				addHero(distance, (byte) getRandomInt(9));
 			}
 		}
@@ -1861,8 +1861,8 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 
 		} else {
 			isRevive = false;
-			myHeros[0].setNoDamage(SaveData.getItemLevel((byte) 2) * 1000 + 1000);
-			if (SaveData.getItemLevel((byte) 1) > 0) {
+			myHeros[0].setNoDamage(SaveData.getItemLevel(ITEM_ZHONGSHENBIHU) * 1000 + 1000);
+			if (SaveData.getItemLevel(ITEM_ZHONGSHENZHILI) > 0) {
 				for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
 					MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
 					if (e.enemyState != 4 && e.enemyState != 7 && e.enemyState != 6 && e.enemyState != 3 && e.getEnemyType() != 7 && e.getEnemyType() != 8 && e.getEnemyType() < 11) {
