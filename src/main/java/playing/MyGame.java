@@ -2422,9 +2422,9 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					touchMoveX = x2;
 				}
 			break;
-			// 261 is the second pointer going down. It is tested against the same buttons, using
+			// ACTION_POINTER_2_DOWN is the second pointer going down. It is tested against the same buttons, using
 			// the second pointer's coordinates.
-			case 261:
+			case MotionEvent.ACTION_POINTER_2_DOWN:
 				if (isHit_pointToRectangle(x2, y2, getScreenWidth(), 0, 100, 100, 24)) {
 					isStop = true;
 					isMove1 = false;
@@ -2445,8 +2445,8 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					isAccelerate2 = true;
 				}
 			break;
-			// 262 is the second pointer going up.
-			case 262:
+			// ACTION_POINTER_2_UP is the second pointer going up.
+			case MotionEvent.ACTION_POINTER_2_UP:
 				if (!SaveData.isGravityMode() && isMove2) {
 					touchMoveX = x2;
 				}
