@@ -21,6 +21,7 @@ import egame.hero_union_dungeons_war.SaveData;
 import java.util.Vector;
 
 import lists.AudioList;
+import lists.SpecialHelpList;
 import lists.StateList;
 
 import object.MyBullet;
@@ -236,25 +237,25 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		if (gameMode == 0) {
 			switch (gameStage) {
 			case 2:
-				MyCanvas.setSpecialHelp((byte) 8);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_SPECIAL_STATE_FOG);
 			break;
 			case 3:
-				MyCanvas.setSpecialHelp((byte) 7);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_SPECIAL_STATE_ESCAPE);
 			break;
 			case 4:
-				MyCanvas.setSpecialHelp((byte) 3);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_BOSS_KULOUWANG);
 			break;
 			case 8:
-				MyCanvas.setSpecialHelp((byte) 8);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_SPECIAL_STATE_FOG);
 			break;
 			case 10:
-				MyCanvas.setSpecialHelp((byte) 4);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_BOSS_GEBULINSHOULING);
 			break;
 			case 14:
-				MyCanvas.setSpecialHelp((byte) 5);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_BOSS_SHOURENQIUZHANG);
 			break;
 			case 19:
-				MyCanvas.setSpecialHelp((byte) 6);
+				MyCanvas.setSpecialHelp(SpecialHelpList.SPECIAL_HELP_BOSS_YUANGUTAITAN);
 			break;
 			}
 		}
