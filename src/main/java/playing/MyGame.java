@@ -181,7 +181,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		int quantity = 0;
 		for (byte i = 0; i < myHeros.length; i += 1) {
 			if (myHeros[i] != null) {
-				if (myHeros[i].heroState == 0 || myHeros[i].heroState == 1 || myHeros[i].isNoDamage()) {
+				if (myHeros[i].heroState == MyHero.STATE_MOVE || myHeros[i].heroState == MyHero.STATE_MOVE_AND_ATTACK || myHeros[i].isNoDamage()) {
 					quantity += 1;
 				}
 			}
@@ -197,7 +197,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		byte[] quantity = new byte[10];
 		for (byte i = 0; i < myHeros.length; i += 1) {
 			if (myHeros[i] != null) {
-				if (myHeros[i].heroState == 0 || myHeros[i].heroState == 1 || myHeros[i].isNoDamage()) {
+				if (myHeros[i].heroState == MyHero.STATE_MOVE || myHeros[i].heroState == MyHero.STATE_MOVE_AND_ATTACK || myHeros[i].isNoDamage()) {
 					quantity[myHeros[i].getHeroType()] += 1;
 				}
 			}
@@ -274,7 +274,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 */
 	private void addEnemy(int y, byte stype) {
 		MyEnemy myEnemy = new MyEnemy(y, stype);
-		if (gameMode == 1 && stype >= 11) {
+		if (gameMode == 1 && stype >= MyEnemy.TYPE_KULOUWANG) {
 			switch (getBossBornNumber()) {
 			case 0:
 			case 1:
@@ -352,69 +352,69 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				// boss is spawned exactly once, tracked by bornNumber.
 				switch (gameStage) {
 				case 4:
-					if (killNumber[11] == 0) {
+					if (killNumber[MyEnemy.TYPE_KULOUWANG] == 0) {
 						addEnemy_basedOnTime();
-						if (bornNumber[11] == 0) {
-							addEnemy(distance, (byte) 11);
+						if (bornNumber[MyEnemy.TYPE_KULOUWANG] == 0) {
+							addEnemy(distance, MyEnemy.TYPE_KULOUWANG);
 						}
 					}
 					
 				break;
 				case 10:
-					if (killNumber[12] == 0) {
+					if (killNumber[MyEnemy.TYPE_GEBULINSHOULING] == 0) {
 						addEnemy_basedOnTime();
-						if (bornNumber[12] == 0) {
-							addEnemy(distance, (byte) 12);
+						if (bornNumber[MyEnemy.TYPE_GEBULINSHOULING] == 0) {
+							addEnemy(distance, MyEnemy.TYPE_GEBULINSHOULING);
 						}
 					}
 				break;
 				case 14:
-					if (killNumber[13] == 0) {
+					if (killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] == 0) {
 						addEnemy_basedOnTime();
-						if (bornNumber[13] == 0) {
-							addEnemy(distance, (byte) 13);
+						if (bornNumber[MyEnemy.TYPE_SHOURENQIUZHANG] == 0) {
+							addEnemy(distance, MyEnemy.TYPE_SHOURENQIUZHANG);
 						}
 					}
 				break;
 				case 18:
 					// Bosses arrive in a chain: each one is spawned only after the previous one
 					// has been killed.
-					if (!(killNumber[11] != 0 && killNumber[12] != 0 && killNumber[13] != 0)) {
+					if (!(killNumber[MyEnemy.TYPE_KULOUWANG] != 0 && killNumber[MyEnemy.TYPE_GEBULINSHOULING] != 0 && killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] != 0)) {
 						addEnemy_basedOnTime();
-						if (bornNumber[11] == 0) {
-							addEnemy(distance, (byte) 11);
+						if (bornNumber[MyEnemy.TYPE_KULOUWANG] == 0) {
+							addEnemy(distance, MyEnemy.TYPE_KULOUWANG);
 						}
-						if (killNumber[11] > 0) {
-							if (bornNumber[12] == 0) {
-								addEnemy(distance, (byte) 12);
+						if (killNumber[MyEnemy.TYPE_KULOUWANG] > 0) {
+							if (bornNumber[MyEnemy.TYPE_GEBULINSHOULING] == 0) {
+								addEnemy(distance, MyEnemy.TYPE_GEBULINSHOULING);
 							}
 						}
-						if (killNumber[12] > 0) {
-							if (bornNumber[13] == 0) {
-								addEnemy(distance, (byte) 13);
+						if (killNumber[MyEnemy.TYPE_GEBULINSHOULING] > 0) {
+							if (bornNumber[MyEnemy.TYPE_SHOURENQIUZHANG] == 0) {
+								addEnemy(distance, MyEnemy.TYPE_SHOURENQIUZHANG);
 							}
 						}
 					}
 				break;
 				case 19:
-					if (!(killNumber[11] != 0 && killNumber[12] != 0 && killNumber[13] != 0 && killNumber[14] != 0)) {
+					if (!(killNumber[MyEnemy.TYPE_KULOUWANG] != 0 && killNumber[MyEnemy.TYPE_GEBULINSHOULING] != 0 && killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] != 0 && killNumber[MyEnemy.TYPE_YUANGUTAITAN] != 0)) {
 						addEnemy_basedOnTime();
-						if (bornNumber[11] == 0) {
-							addEnemy(distance, (byte) 11);
+						if (bornNumber[MyEnemy.TYPE_KULOUWANG] == 0) {
+							addEnemy(distance, MyEnemy.TYPE_KULOUWANG);
 						}
-						if (killNumber[11] > 0) {
-							if (bornNumber[12] == 0) {
-								addEnemy(distance, (byte) 12);
+						if (killNumber[MyEnemy.TYPE_KULOUWANG] > 0) {
+							if (bornNumber[MyEnemy.TYPE_GEBULINSHOULING] == 0) {
+								addEnemy(distance, MyEnemy.TYPE_GEBULINSHOULING);
 							}
 						}
-						if (killNumber[12] > 0) {
-							if (bornNumber[13] == 0) {
-								addEnemy(distance, (byte) 13);
+						if (killNumber[MyEnemy.TYPE_GEBULINSHOULING] > 0) {
+							if (bornNumber[MyEnemy.TYPE_SHOURENQIUZHANG] == 0) {
+								addEnemy(distance, MyEnemy.TYPE_SHOURENQIUZHANG);
 							}
 						}
-						if (killNumber[13] > 0) {
-							if (bornNumber[14] == 0) {
-								addEnemy(distance, (byte) 14);
+						if (killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] > 0) {
+							if (bornNumber[MyEnemy.TYPE_YUANGUTAITAN] == 0) {
+								addEnemy(distance, MyEnemy.TYPE_YUANGUTAITAN);
 							}
 						}
 					}
@@ -443,7 +443,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			if (getBossNumber() < getBossNumberLimit()) {
 				if (getKillBossNumber() > 1) {
 					if (distance - bossDistance < -nextBossDistance) {
-						addEnemy(distance, (byte) getRandomInt(11, 14));
+						addEnemy(distance, (byte) getRandomInt(MyEnemy.TYPE_KULOUWANG, MyEnemy.TYPE_YUANGUTAITAN));
 						bossDistance = distance;
 						// The gap between bosses shrinks by 1500 each time down to a floor of
 						// 3000. Starting from 11000 it goes 9500, 8000, 6500, 5000, 3500, then
@@ -456,7 +456,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				} else {
 					if (distance < -3000) {
 						if (getBossBornNumber() == getKillBossNumber()) {
-							addEnemy(distance, (byte) getRandomInt(11, 14));
+							addEnemy(distance, (byte) getRandomInt(MyEnemy.TYPE_KULOUWANG, MyEnemy.TYPE_YUANGUTAITAN));
 							bossDistance = distance;
 							nextBossDistance -= 1500;
 							if (nextBossDistance < 3000) {
@@ -475,7 +475,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				enemyDistance = getEnemyTime(runLevel, enemyOccurrenceFlag);
 			}
 			if (distance - bossDistance < -nextBossDistance) {
-				addEnemy(distance, (byte) getRandomInt(11, 14));
+				addEnemy(distance, (byte) getRandomInt(MyEnemy.TYPE_KULOUWANG, MyEnemy.TYPE_YUANGUTAITAN));
 				bossDistance = distance;
 				nextBossDistance -= 1500;
 				if (nextBossDistance < 3000) {
@@ -497,7 +497,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					birdDistance = -distance;
 				} else {
 					if (-distance > birdDistance + 100) {
-						specialBird = new MyEnemy(distance, (byte) 7);
+						specialBird = new MyEnemy(distance, MyEnemy.TYPE_NIAORENKONGXIZHE);
 						myEnemys.addElement(specialBird);
 					}
 				}
@@ -510,7 +510,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					birdDistance = -distance;
 				} else {
 					if (-distance > birdDistance + 854) {
-						specialBird = new MyEnemy(distance, (byte) 8);
+						specialBird = new MyEnemy(distance, MyEnemy.TYPE_NIAORENYUNSHUZHE);
 						myEnemys.addElement(specialBird);
 					}
 				}
@@ -523,7 +523,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					birdDistance = -distance;
 				} else {
 					if (-distance > birdDistance + 600) {
-						specialBird = new MyEnemy(distance, (byte) 7);
+						specialBird = new MyEnemy(distance, MyEnemy.TYPE_NIAORENKONGXIZHE);
 						myEnemys.addElement(specialBird);
 					}
 				}
@@ -536,7 +536,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					birdDistance = -distance;
 				} else {
 					if (-distance > birdDistance + 854) {
-						specialBird = new MyEnemy(distance, (byte) 8);
+						specialBird = new MyEnemy(distance, MyEnemy.TYPE_NIAORENYUNSHUZHE);
 						myEnemys.addElement(specialBird);
 					}
 				}
@@ -547,7 +547,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				// queued.
 				if (-distance > (specialBOSSIndex + 1) * 7000) {
 					if (specialBOSS == null) {
-						specialBOSS = new MyEnemy(distance, (byte) getRandomInt(11, 13));
+						specialBOSS = new MyEnemy(distance, (byte) getRandomInt(MyEnemy.TYPE_KULOUWANG, MyEnemy.TYPE_SHOURENQIUZHANG));
 						myEnemys.addElement(specialBOSS);
 					}
 					specialBOSSIndex += 1;
@@ -563,7 +563,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				time_gebulingdaozei += getRandomInt(5000, 10000);
 				// five coin flips in a row
 				if (getRandomBoolean() && getRandomBoolean() && getRandomBoolean() && getRandomBoolean() && getRandomBoolean()) {
-					addEnemy(distance, (byte) 5);
+					addEnemy(distance, MyEnemy.TYPE_GEBULINDAOZEI);
 				}
 			}
 		}
@@ -778,27 +778,27 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					if (myEnemys.isEmpty() && enemyBullet.isEmpty() && coins.isEmpty()) {
 						switch (gameStage) {
 						case 4:
-							if (killNumber[11] > 0) {
+							if (killNumber[MyEnemy.TYPE_KULOUWANG] > 0) {
 								setWin();
 							}
 						break;
 						case 10:
-							if (killNumber[12] > 0) {
+							if (killNumber[MyEnemy.TYPE_GEBULINSHOULING] > 0) {
 								setWin();
 							}
 						break;
 						case 14:
-							if (killNumber[13] > 0) {
+							if (killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] > 0) {
 								setWin();
 							}
 						break;
 						case 18:
-							if (killNumber[11] > 0 && killNumber[12] > 0 && killNumber[13] > 0) {
+							if (killNumber[MyEnemy.TYPE_KULOUWANG] > 0 && killNumber[MyEnemy.TYPE_GEBULINSHOULING] > 0 && killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] > 0) {
 								setWin();
 							}
 						break;
 						case 19:
-							if (killNumber[11] > 0 && killNumber[12] > 0 && killNumber[13] > 0 && killNumber[14] > 0) {
+							if (killNumber[MyEnemy.TYPE_KULOUWANG] > 0 && killNumber[MyEnemy.TYPE_GEBULINSHOULING] > 0 && killNumber[MyEnemy.TYPE_SHOURENQIUZHANG] > 0 && killNumber[MyEnemy.TYPE_YUANGUTAITAN] > 0) {
 								setWin();
 							}
 						break;
@@ -1331,7 +1331,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		byte fengling = 0;
 		for (int j = 0; j < myHeros.length; j += 1) {
 			if (myHeros[j] != null) {
-				if (myHeros[j].getHeroType() == 5 && myHeros[j].heroState == 1) {
+				if (myHeros[j].getHeroType() == 5 && myHeros[j].heroState == MyHero.STATE_MOVE_AND_ATTACK) {
 					fengling += 1;
 				}
 				myHeros[j].resetBuff();
@@ -1358,7 +1358,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		if (!myEnemys.isEmpty()) {
 			for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
 				MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
-				if (e.getEnemyType() == 4) {
+				if (e.getEnemyType() == MyEnemy.TYPE_SHOURENJISI) {
 					jisi += 1;
 				}
 				e.resetBuff();
@@ -1457,35 +1457,35 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 				MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
 				if (e.isDeath()) {
 					switch (e.getEnemyType()) {
-					case 0:
-					case 1:
+					case MyEnemy.TYPE_KULOUZHANSHI:
+					case MyEnemy.TYPE_KULOUGONGJIANSHOU:
 						MyCanvas.setSE(SE_DEATH_KULOU);
 					break;
-					case 2:
-					case 3:
-					case 4:
+					case MyEnemy.TYPE_SHOURENZHANSHI:
+					case MyEnemy.TYPE_SHOURENTOUMAOSHOU:
+					case MyEnemy.TYPE_SHOURENJISI:
 						MyCanvas.setSE(SE_DEATH_SHOUREN);
 					break;
-					case 5:
+					case MyEnemy.TYPE_GEBULINDAOZEI:
 						MyCanvas.setSE(SE_DEATH_GEBULINGDAOZEI);
 					break;
-					case 6:
+					case MyEnemy.TYPE_ZIBAOGEBULIN:
 						MyCanvas.setSE(SE_DEATH_GEBULINGZIBAOREN);
 					break;
-					case 9:
-					case 10:
+					case MyEnemy.TYPE_HUAGANGYANSHIREN:
+					case MyEnemy.TYPE_NIJIANGSHIREN:
 						MyCanvas.setSE(SE_DEATH_SHITOUREN);
 					break;
-					case 11:
+					case MyEnemy.TYPE_KULOUWANG:
 						MyCanvas.setSE(SE_DEATH_KULOUWANG);
 					break;
-					case 12:
+					case MyEnemy.TYPE_GEBULINSHOULING:
 						MyCanvas.setSE(SE_DEATH_GEBULINGSHOULING);
 					break;
-					case 13:
+					case MyEnemy.TYPE_SHOURENQIUZHANG:
 						MyCanvas.setSE(SE_DEATH_SHOUREN);
 					break;
-					case 14:
+					case MyEnemy.TYPE_YUANGUTAITAN:
 						MyCanvas.setSE(SE_DEATH_TAITAN);
 					break;
 					}
@@ -1497,7 +1497,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 
 					
 					myEnemys.remove(j);
-				} else if (e.isOutOfScreen(distance) && e.getEnemyType() <= 10) {
+				} else if (e.isOutOfScreen(distance) && e.getEnemyType() <= MyEnemy.TYPE_NIJIANGSHIREN) {
 					myEnemys.remove(j);
 				}
 			}
@@ -1510,7 +1510,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					// A hero leaves the team on death, or when it is in state 3 or 4 and more than
 					// 1000 below the view top. Only real deaths record deathHero and count against
 					// the rating.
-					if (myHeros[j].isDeath() || ((myHeros[j].heroState == 3 || myHeros[j].heroState == 4) && myHeros[j].getHeroCoordinate_Y() > distance + 1000)) {
+					if (myHeros[j].isDeath() || ((myHeros[j].heroState == MyHero.STATE_IMPRISONED || myHeros[j].heroState == MyHero.STATE_RESCUED) && myHeros[j].getHeroCoordinate_Y() > distance + 1000)) {
 						if (myHeros[j].isDeath()) {
 							setHeroDtathEffect((int) myHeros[j].getHeroCoordinate_X(), (int) myHeros[j].getHeroCoordinate_Y());
 							deathHero = myHeros[j];
@@ -1811,9 +1811,9 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					if (myHeros[j] == null) {
 						changeHeroSeat(j);
 					} else {
-						if (myHeros[j + 1].heroState == 2 || myHeros[j + 1].heroState == 3 || myHeros[j + 1].heroState == 4) {
+						if (myHeros[j + 1].heroState == MyHero.STATE_DEATH || myHeros[j + 1].heroState == MyHero.STATE_IMPRISONED || myHeros[j + 1].heroState == MyHero.STATE_RESCUED) {
 
-						} else if (myHeros[j].heroState == 2 || myHeros[j].heroState == 3 || myHeros[j].heroState == 4) {
+						} else if (myHeros[j].heroState == MyHero.STATE_DEATH || myHeros[j].heroState == MyHero.STATE_IMPRISONED || myHeros[j].heroState == MyHero.STATE_RESCUED) {
 							changeHeroSeat(j);
 						} else {
 							if (HERO_SEAT_NUMBER[myHeros[j].getHeroType()] > HERO_SEAT_NUMBER[myHeros[j + 1].getHeroType()]) {
@@ -1866,7 +1866,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			if (SaveData.getItemLevel(ITEM_ZHONGSHENZHILI) > 0) {
 				for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
 					MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
-					if (e.enemyState != 4 && e.enemyState != 7 && e.enemyState != 6 && e.enemyState != 3 && e.getEnemyType() != 7 && e.getEnemyType() != 8 && e.getEnemyType() < 11) {
+					if (e.enemyState != MyEnemy.STATE_DEATH && e.enemyState != MyEnemy.STATE_DISPLAY && e.enemyState != MyEnemy.STATE_STEALING_SUCCESS && e.enemyState != MyEnemy.STATE_JUMP && e.getEnemyType() != MyEnemy.TYPE_NIAORENKONGXIZHE && e.getEnemyType() != MyEnemy.TYPE_NIAORENYUNSHUZHE && e.getEnemyType() < MyEnemy.TYPE_KULOUWANG) {
 						e.subtractHP(999999);
 					}
 				}
@@ -1946,7 +1946,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	}
 	
 	public static void setEnemyDeathEffect(int x, int y, float enemySize, byte enemyType) {
-		if (enemyType >= 11) {
+		if (enemyType >= MyEnemy.TYPE_KULOUWANG) {
 			// Size is stored as fixed point × 10000: a size of 0.75 becomes 7500.
 			enemyDeathEffect.addElement(new int[] { x, y, 0, (int) (enemySize * 10000), enemyType });
 		} else {
@@ -2169,7 +2169,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 
 	public int getBossBornNumber() {
 		int number = 0;
-		for (byte i = 11; i < bornNumber.length; i += 1) {
+		for (byte i = MyEnemy.TYPE_KULOUWANG; i < bornNumber.length; i += 1) {
 			number += bornNumber[i];
 		}
 		return number;
@@ -2214,15 +2214,15 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 */
 	public int[] getKillBoss() {
 		int[] number = new int[4];
-		for (byte i = 11; i < killNumber.length; i += 1) {
-			number[i - 11] += killNumber[i];
+		for (byte i = MyEnemy.TYPE_KULOUWANG; i < killNumber.length; i += 1) {
+			number[i - MyEnemy.TYPE_KULOUWANG] += killNumber[i];
 		}
 		return number;
 	}
 	
 	public int getKillBossNumber() {
 		int number = 0;
-		for (byte i = 11; i < killNumber.length; i += 1) {
+		for (byte i = MyEnemy.TYPE_KULOUWANG; i < killNumber.length; i += 1) {
 			number += killNumber[i];
 		}
 		return number;
@@ -2237,7 +2237,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	}
 
 	public boolean isBossTime() {
-		return bornNumber[14] > 0;
+		return bornNumber[MyEnemy.TYPE_YUANGUTAITAN] > 0;
 	}
 
 	@Override
