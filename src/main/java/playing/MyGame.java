@@ -323,7 +323,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			for (byte i = 0; i < STAGE_BIRTH_TIME[gameStage][runLevel][2]; i += 1) {
 				for (byte j = 0; j < STAGE_ENEMY_OCCURRENCE[gameStage].length; j += 1) {
 					if (STAGE_ENEMY_OCCURRENCE[gameStage][j] >= enemyType) {
-						addEnemy(distance, (byte) j);
+						addEnemy(distance, j);
 						break;
 					}
 				}
@@ -579,7 +579,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			int enemyType = getRandomInt(9999);
 			for (byte j = 0; j < LEVEL_ENEMY_OCCURRENCE[runLevel][enemyOccurrenceFlag].length; j += 1) {
 				if (enemyType <= LEVEL_ENEMY_OCCURRENCE[runLevel][enemyOccurrenceFlag][j]) {
-					addEnemy(distance, (byte) j);
+					addEnemy(distance, j);
 					break;
 				}
 			}
@@ -620,10 +620,10 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		Vector<Byte> availableHeros = new Vector<Byte>();
 		for (byte i = 0; i < heroLv.length; i += 1) {
 			if (heroLv[i] >= 0 && isRandomPositivity) {
-				availableHeros.addElement((byte) i);
+				availableHeros.addElement(i);
 			}
 			if (heroLv[i] < 0 && !isRandomPositivity) {
-				availableHeros.addElement((byte) i);
+				availableHeros.addElement(i);
 			}
 		}
 
@@ -649,7 +649,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		{
 			while (i < myHeros.length) {
 				if (myHeros[i] == null) {
-					myHeros[i] = new MyHero(y, (byte) type);
+					myHeros[i] = new MyHero(y, type);
 					// In the demo stage, heroes added during the first 20 s are hit for 100 HP at
 					// once.
 					if (isDemoStage() && getRunTime() < 20000) {
@@ -673,7 +673,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void addHero(int x, int y, byte seat, byte type, boolean isClone) {
 		if (seat <= myHeros.length - 1 && seat >= 0) {
 			if (myHeros[seat] == null) {
-				myHeros[seat] = new MyHero(x, y, (byte) type, isClone);
+				myHeros[seat] = new MyHero(x, y, type, isClone);
 				resetAllHeroSeatNumber();
 				if (isDemoStage() && getRunTime() < 20000) {
 					myHeros[seat].subtractHP((byte) 100);
@@ -859,13 +859,13 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawCoinDtathEffect(Canvas g, Paint paint) {
 		if (!coinDeathEffect.isEmpty()) {
 			for (int j = coinDeathEffect.size() - 1; j >= 0; j -= 1) {
-				int[] c = (int[]) coinDeathEffect.elementAt(j);
+				int[] c = coinDeathEffect.elementAt(j);
 				if (c[3] * getSleepTime() < 100) {
 					drawImage(g, paint, CoinData.COIN_IMAGE[c[2]], c[0], c[1], 3, 0, 1 + (float)(c[3] * getSleepTime()) / 100, 1 + (float)(c[3] * getSleepTime()) / 100);
 				} else {
 					paint.setAlpha((int) Math.max(0, 255 * (200 - (float)(c[3] * getSleepTime())) / 100));
 					drawImage(g, paint, CoinData.COIN_IMAGE[c[2]], c[0], c[1], 3, 0, 2, 2);
-					paint.setAlpha((int) (255));
+					paint.setAlpha(255);
 				}
 				
 				if (c[3]++ * getSleepTime() > 200) {
@@ -878,7 +878,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawEnemyBlewEffect(Canvas g, Paint paint) {
 		if (!enemyBlewEffect.isEmpty()) {
 			for (int j = enemyBlewEffect.size() - 1; j >= 0; j -= 1) {
-				int[] e = (int[]) enemyBlewEffect.elementAt(j);
+				int[] e = enemyBlewEffect.elementAt(j);
 				// Six animation frames, each lasting 100 ms' worth of ticks, capped at the last
 				// frame.
 				drawImage(g, paint, (e[2] / (100 / getSleepTime()) > 5 ? 5 : e[2] / (100 / getSleepTime())) + 21, e[0], e[1] - distance, 3);
@@ -893,7 +893,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawEnemyDeathEffect(Canvas g, Paint paint) {
 		if (!enemyDeathEffect.isEmpty()) {
 			for (int j = enemyDeathEffect.size() - 1; j >= 0; j -= 1) {
-				int[] e = (int[]) enemyDeathEffect.elementAt(j);
+				int[] e = enemyDeathEffect.elementAt(j);
 				// Five-int entries belong to bosses (type 11+): the boss sprite blinks for 400 ms,
 				// then the screen shakes and five explosion frames play. Four-int entries use a
 				// 12-frame burst scaled by size / 10000.
@@ -930,7 +930,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawGodPowerEffect(Canvas g, Paint paint) {
 		if (!godPowerEffect.isEmpty()) {
 			for (int i = godPowerEffect.size() - 1; i >= 0; i -= 1) {
-				int[] m = (int[]) godPowerEffect.elementAt(i);
+				int[] m = godPowerEffect.elementAt(i);
 				if (m[2] - 1000 <= 600) {
 					if (m[2] > 1000) {
 						drawImage(g, paint, (int) (68 + (m[2] - 1000) / 100f), m[0], m[1] - distance, 3, 0, 2, 2);
@@ -946,7 +946,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawHeroDtathEffect(Canvas g, Paint paint) {
 		if (!heroDeathEffect.isEmpty()) {
 			for (int j = heroDeathEffect.size() - 1; j >= 0; j -= 1) {
-				int[] h = (int[]) heroDeathEffect.elementAt(j);
+				int[] h = heroDeathEffect.elementAt(j);
 
 				if (h[2] < (100f / getSleepTime())) {
 					drawImage(g, paint, 17, h[0], h[1] - distance, 3, 0, (float) (0.8 * (h[2] * getSleepTime()) / 200), (float) (0.8 * (h[2] * getSleepTime()) / 200));
@@ -966,7 +966,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawJumpEffect(Canvas g, Paint paint) {
 		if (!jumpEffect.isEmpty()) {
 			for (int i = jumpEffect.size() - 1; i >= 0; i -= 1) {
-				int[] j = (int[]) jumpEffect.elementAt(i);
+				int[] j = jumpEffect.elementAt(i);
 				drawImage(g, paint, (int) (86 + (j[2] / 100f > 4 ? 4 : j[2] / 100f)), j[0], j[1] - distance, 3);
 				j[2] += getSleepTime();
 				if (j[2] > 500) {
@@ -1001,7 +1001,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawReviveEffect(Canvas g, Paint paint) {
 		if (!reviveEffect.isEmpty()) {
 			for (int i = reviveEffect.size() - 1; i >= 0; i -= 1) {
-				int[] l = (int[]) reviveEffect.elementAt(i);
+				int[] l = reviveEffect.elementAt(i);
 				// Revive sequence in ms: the hero-death style burst up to 1100, a rising overlay
 				// from 700, the blinking main-hero sprite after 1600, and removal after 2200.
 				if (l[2] * getSleepTime() <= 1100) {
@@ -1089,7 +1089,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					paint.setAlpha((int) (255 * (1000 - getRunTime() + winTime) / 1000f));
 					drawImage(g, paint, 437, time - 480, 0);
 					drawImage(g, paint, 437, time, 0);
-					paint.setAlpha((int) (255));
+					paint.setAlpha(255);
 				}
 			} else {
 				drawImage(g, paint, 437, time - 480, 0);
@@ -1166,7 +1166,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 
 		if (isWin && getRunTime() - winTime <= 2000) {
 			paint.setAlpha((2000 - getRunTime() + winTime) * 255 / 2000);
-			drawImage(g, paint, 474, getScreenWidth() / 2, getScreenHeight() / 2, 3, 0, (float) (1 + (float) (getRunTime() - winTime) / 2000), (float) (1 + (float) (getRunTime() - winTime) / 2000));
+			drawImage(g, paint, 474, getScreenWidth() / 2, getScreenHeight() / 2, 3, 0, (1 + (float) (getRunTime() - winTime) / 2000), (1 + (float) (getRunTime() - winTime) / 2000));
 			paint.setAlpha(255);
 		}
 
@@ -1175,10 +1175,10 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawRunningEffect(Canvas g, Paint paint) {
 		if (!runningEffect.isEmpty()) {
 			for (int j = runningEffect.size() - 1; j >= 0; j -= 1) {
-				int[] e = (int[]) runningEffect.elementAt(j);
+				int[] e = runningEffect.elementAt(j);
 				paint.setAlpha((int) ((1 - e[2] / (float) 500) * 255));
 				drawImage(g, paint, 443, e[0], e[1] - distance, 3);
-				paint.setAlpha((int) 255);
+				paint.setAlpha(255);
 				e[2] += getSleepTime();
 				if (e[2] > 500) {
 					runningEffect.remove(j);
@@ -1191,7 +1191,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void drawStealingEffect(Canvas g, Paint paint) {
 		if (!StealingEffect.isEmpty()) {
 			for (int j = StealingEffect.size() - 1; j >= 0; j -= 1) {
-				int[] s = (int[]) StealingEffect.elementAt(j);
+				int[] s = StealingEffect.elementAt(j);
 				// Phase 1: the particle spreads 5 px per frame along its angle while its lift
 				// rises and then falls, drawn with a shadow. Phase 2: after 200 ms it homes on the
 				// target at 20 px per frame and is removed when within 10 px on either axis.
@@ -1209,10 +1209,10 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 					}
 					float a;
 					if (s[6] > s[5] / 2) {
-						a = (float) (s[6] - s[5] / 2f) / (s[5] / 2f);
+						a = (s[6] - s[5] / 2f) / (s[5] / 2f);
 						s[7] = (int) (s[7] + s[5] * a / 20);
 					} else {
-						a = (float) (s[5] / 2f - s[6]) / (s[5] / 2f);
+						a = (s[5] / 2f - s[6]) / (s[5] / 2f);
 						s[7] = (int) (s[7] - s[5] * a / 20);
 						if (s[7] < 0) {
 							s[7] = 0;
@@ -1357,7 +1357,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		byte jisi = 0;
 		if (!myEnemys.isEmpty()) {
 			for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
-				MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
+				MyEnemy e = myEnemys.elementAt(j);
 				if (e.getEnemyType() == MyEnemy.TYPE_SHOURENJISI) {
 					jisi += 1;
 				}
@@ -1366,7 +1366,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		}
 		if (!myEnemys.isEmpty()) {
 			for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
-				MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
+				MyEnemy e = myEnemys.elementAt(j);
 				e.setBuff_jisi(jisi);
 			}
 		}
@@ -1416,7 +1416,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 
 		if (!coins.isEmpty()) {
 			for (int j = coins.size() - 1; j >= 0; j -= 1) {
-				if (((MyCoin) coins.elementAt(j)).runFund()) {
+				if (coins.elementAt(j).runFund()) {
 					coins.remove(j);
 				}
 			}
@@ -1454,7 +1454,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 
 		if (!myEnemys.isEmpty()) {
 			for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
-				MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
+				MyEnemy e = myEnemys.elementAt(j);
 				if (e.isDeath()) {
 					switch (e.getEnemyType()) {
 					case MyEnemy.TYPE_KULOUZHANSHI:
@@ -1865,7 +1865,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			myHeros[0].setNoDamage(SaveData.getItemLevel(ITEM_ZHONGSHENBIHU) * 1000 + 1000);
 			if (SaveData.getItemLevel(ITEM_ZHONGSHENZHILI) > 0) {
 				for (int j = myEnemys.size() - 1; j >= 0; j -= 1) {
-					MyEnemy e = (MyEnemy) myEnemys.elementAt(j);
+					MyEnemy e = myEnemys.elementAt(j);
 					if (e.enemyState != MyEnemy.STATE_DEATH && e.enemyState != MyEnemy.STATE_DISPLAY && e.enemyState != MyEnemy.STATE_STEALING_SUCCESS && e.enemyState != MyEnemy.STATE_JUMP && e.getEnemyType() != MyEnemy.TYPE_NIAORENKONGXIZHE && e.getEnemyType() != MyEnemy.TYPE_NIAORENYUNSHUZHE && e.getEnemyType() < MyEnemy.TYPE_KULOUWANG) {
 						e.subtractHP(999999);
 					}
@@ -1939,8 +1939,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void setEnemyBullet(MyBullet[] myBullets) {
 		if (myBullets != null) {
 			for (int i = 0; i < myBullets.length; i += 1) {
-				MyBullet myBullet = myBullets[i];
-				enemyBullet.addElement(myBullet);
+				enemyBullet.addElement(myBullets[i]);
 			}
 		}
 	}
@@ -1979,8 +1978,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void setHeroBullet(MyBullet[] myBullets) {
 		if (myBullets != null) {
 			for (int i = 0; i < myBullets.length; i += 1) {
-				MyBullet myBullet = myBullets[i];
-				heroBullet.addElement(myBullet);
+				heroBullet.addElement(myBullets[i]);
 			}
 		}
 	}
@@ -2047,11 +2045,11 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void sortForEnemySeat() {
 		for (byte i = 0; i < myEnemys.size() - 1; i += 1) {
 			for (byte j = 0; j < myEnemys.size() - i - 1; j += 1) {
-				MyEnemy e1 = (MyEnemy) myEnemys.elementAt(j);
-				MyEnemy e2 = (MyEnemy) myEnemys.elementAt(j + 1);
+				MyEnemy e1 = myEnemys.elementAt(j);
+				MyEnemy e2 = myEnemys.elementAt(j + 1);
 				if ((float)e1.getEnemyY() < (float)e2.getEnemyY()) {
-					myEnemys.setElementAt((MyEnemy) e2, j);
-					myEnemys.setElementAt((MyEnemy) e1, j + 1);
+					myEnemys.setElementAt(e2, j);
+					myEnemys.setElementAt(e1, j + 1);
 				}
 			}
 		}
