@@ -262,9 +262,9 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		
 	}
 
-	private void addEnemy(float x, float y, byte stype) {
-		myEnemys.addElement(new MyEnemy(x, y, stype));
-		bornNumber[stype] += 1;
+	private void addEnemy(float x, float y, byte enemyType) {
+		myEnemys.addElement(new MyEnemy(x, y, enemyType));
+		bornNumber[enemyType] += 1;
 	}
 	
 	/**
@@ -272,9 +272,9 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 * bosses spawned lose 70% of their HP and the next three lose 50%. From the seventh boss on,
 	 * they keep full HP.
 	 */
-	private void addEnemy(int y, byte stype) {
-		MyEnemy myEnemy = new MyEnemy(y, stype);
-		if (gameMode == 1 && stype >= MyEnemy.TYPE_KULOUWANG) {
+	private void addEnemy(int y, byte enemyType) {
+		MyEnemy myEnemy = new MyEnemy(y, enemyType);
+		if (gameMode == 1 && enemyType >= MyEnemy.TYPE_KULOUWANG) {
 			switch (getBossBornNumber()) {
 			case 0:
 			case 1:
@@ -289,7 +289,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			}
 		}
 		myEnemys.addElement(myEnemy);
-		bornNumber[stype] += 1;
+		bornNumber[enemyType] += 1;
 	}
 
 	// b: { x (9999 = random), y, kind (0 enemy, 1 bullet, 3 team), type }
@@ -319,10 +319,10 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 */
 	private void addEnemy_basedOnTime() {
 		if (distance - lastEnemyDistance < -enemyDistance) {
-			int enemyType = getRandomInt(0, 9999);
+			int typeRoll = getRandomInt(0, 9999);
 			for (byte i = 0; i < STAGE_BIRTH_TIME[gameStage][runLevel][2]; i += 1) {
 				for (byte j = 0; j < STAGE_ENEMY_OCCURRENCE[gameStage].length; j += 1) {
-					if (STAGE_ENEMY_OCCURRENCE[gameStage][j] >= enemyType) {
+					if (STAGE_ENEMY_OCCURRENCE[gameStage][j] >= typeRoll) {
 						addEnemy(distance, j);
 						break;
 					}
@@ -576,9 +576,9 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	private void addEnemys(byte runLevel, byte enemyOccurrenceFlag) {
 		int num = LEVEL_ENEMY_QUANTITY[runLevel][enemyOccurrenceFlag];
 		for (byte i = 0; i < num; i += 1) {
-			int enemyType = getRandomInt(9999);
+			int typeRoll = getRandomInt(9999);
 			for (byte j = 0; j < LEVEL_ENEMY_OCCURRENCE[runLevel][enemyOccurrenceFlag].length; j += 1) {
-				if (enemyType <= LEVEL_ENEMY_OCCURRENCE[runLevel][enemyOccurrenceFlag][j]) {
+				if (typeRoll <= LEVEL_ENEMY_OCCURRENCE[runLevel][enemyOccurrenceFlag][j]) {
 					addEnemy(distance, j);
 					break;
 				}
@@ -608,7 +608,7 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 * never filled here.
 	 */
 	private void addHero(int y) {
-		byte type = 1;
+		byte seat = 1;
 		
 		int[] heroLv = SaveData.getHeroLevel();
 		boolean isRandomPositivity = false;
@@ -627,16 +627,16 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 			}
 		}
 
-		while (type < myHeros.length) {
-			if (myHeros[type] == null) {
+		while (seat < myHeros.length) {
+			if (myHeros[seat] == null) {
 				try {
-					myHeros[type] = new MyHero(y, availableHeros.elementAt(getRandomInt(availableHeros.size() - 1)));
+					myHeros[seat] = new MyHero(y, availableHeros.elementAt(getRandomInt(availableHeros.size() - 1)));
 				} catch (Exception e) {
 					logE("加英雄失败。");
 				}
 				break;
 			}
-			type += 1;
+			seat += 1;
 		}
 	}
 	
@@ -1080,20 +1080,20 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 		// Fog scrolls horizontally with a period of 480 px, drawn twice to wrap. After a win it
 		// fades out over one second.
 		if (gameMode == 0 && STAGE_MODE[gameStage] == 4) {
-			int time = 0;
-			time = fogTime++ * getSleepTime() / 20 % 480;
+			int fogX = 0;
+			fogX = fogTime++ * getSleepTime() / 20 % 480;
 			if (isWin) {
 				if (getRunTime() - winTime > 1000) {
 
 				} else {
 					paint.setAlpha((int) (255 * (1000 - getRunTime() + winTime) / 1000f));
-					drawImage(g, paint, 437, time - 480, 0);
-					drawImage(g, paint, 437, time, 0);
+					drawImage(g, paint, 437, fogX - 480, 0);
+					drawImage(g, paint, 437, fogX, 0);
 					paint.setAlpha(255);
 				}
 			} else {
-				drawImage(g, paint, 437, time - 480, 0);
-				drawImage(g, paint, 437, time, 0);
+				drawImage(g, paint, 437, fogX - 480, 0);
+				drawImage(g, paint, 437, fogX, 0);
 			}
 		}
 
@@ -2005,8 +2005,8 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	 */
 	public static void setStealingEffect(int x, int y, int targetX, int targetY) {
 		for (int i = 20; i >= 0; i -= 1) {
-			int speed = getRandomInt(50, 150);
-			StealingEffect.addElement(new int[] { x, y, targetX, targetY, getRandomInt(359), speed, speed, 0 });
+			int range = getRandomInt(50, 150);
+			StealingEffect.addElement(new int[] { x, y, targetX, targetY, getRandomInt(359), range, range, 0 });
 		}
 	}
 
@@ -2142,13 +2142,13 @@ public class MyGame extends CyviTix implements GameData, ItemCost, AudioList, St
 	}
 
 	/**
-	 * With isShowZero, the digit count comes from getIntLength and digits go left to right.
+	 * With leftToRight, the digit count comes from getIntLength and digits go left to right.
 	 * Otherwise digits go right to left from x, and at least one digit is drawn, so 0 shows as
 	 * "0".
 	 */
-	protected void drawNumber(Canvas g, Paint p, int imageIndex, int number, int x, int y, int imageWidth, int imageHeight, int width, boolean isShowZero) {
+	protected void drawNumber(Canvas g, Paint p, int imageIndex, int number, int x, int y, int imageWidth, int imageHeight, int width, boolean leftToRight) {
 		p.setAlpha((byte) (102));
-		if (isShowZero) {
+		if (leftToRight) {
 			for (int i = getIntLength(number); i >= 1; i -= 1) {
 				drawImage(g, p, imageIndex, (number % 10) * imageWidth, 0, imageWidth, imageHeight, x + (i - 1) * width, y, 3);
 				number /= 10;
