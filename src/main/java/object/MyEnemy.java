@@ -85,15 +85,15 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         // drop kind whose threshold exceeds it. The thresholds must rise along the row. A roll
         // above every threshold drops nothing.
         for (int i = 0; i < num; i++) {
-            int a = getRandomInt(9999);
+            int roll = getRandomInt(9999);
             forEnemyDrop:
             for (byte j = 0; j < ENEMY_DROP_RATE[enemyType].length; j++) {
-                if (ENEMY_DROP_RATE[enemyType][j] > a) {
-                    float x = getRandomInt(100, 300);
+                if (ENEMY_DROP_RATE[enemyType][j] > roll) {
+                    float totalMove = getRandomInt(100, 300);
                     // The launch angle is within about 30 degrees either side of 0, taken from the
                     // ranges 330..359 or 0..30.
                     int angle = getRandomBoolean() ? getRandomInt(330, 359) : getRandomInt(30);
-                    MyGame.coins.addElement(new MyCoin(enemy_X, enemy_Y, j, x, angle));
+                    MyGame.coins.addElement(new MyCoin(enemy_X, enemy_Y, j, totalMove, angle));
                     break forEnemyDrop;
                 }
             }
@@ -108,9 +108,9 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
     private void changeEnemyPattern(int offSetY) {
         // Row 1 is used when the enemy is more than 260 px below the camera top, row 0 otherwise.
         int side = enemy_Y - offSetY > 260 ? 1 : 0; //按纵向位置选择概率表
-        int a = getRandomInt(9999);
+        int roll = getRandomInt(9999);
         for (byte i = 0; i < MOVE_PATTERN_RATE[side].length; i += 2) {
-            if (a <= MOVE_PATTERN_RATE[side][i]) {
+            if (roll <= MOVE_PATTERN_RATE[side][i]) {
                 enemyPattern = (byte) MOVE_PATTERN_RATE[side][i + 1];
                 break;
             }
@@ -792,10 +792,10 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
      * because nothing here checks for an enemy already dead. Knock-back is applied even on the
      * killing hit.
      */
-    public void subtractHP(int hp, boolean critical) {
+    public void subtractHP(int hp, boolean isBonus) {
         enemyHP -= hp;
         if (enemyHP <= 0) {
-            addCoin(critical);
+            addCoin(isBonus);
             setState((byte) 4);
         }
         setKnockBack();

@@ -70,12 +70,12 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	}//public MyHero (float heroX, float heroY, byte heroType, boolean isAccelerate)
 
 	//副英雄构造方法。
-	public MyHero (int firstHero_X, byte heroType)
+	public MyHero (int initY, byte heroType)
 	{
 		// Starts at a random x at least 50 px inside both screen edges, and 50 to 100 px above
-		// firstHero_X, which is used here as a y value.
-		initHero(getRandomInt(50, getScreenWidth()-50), firstHero_X-getRandomInt(50, 100), heroType, (byte)3);
-	}//public MyHero (int firstHero_X, byte heroType)
+		// initY, which is used here as a y value.
+		initHero(getRandomInt(50, getScreenWidth()-50), initY-getRandomInt(50, 100), heroType, (byte)3);
+	}//public MyHero (int initY, byte heroType)
 	
 	//普通英雄构造方法。
 	public MyHero (MyHero mainHero, byte heroType)
@@ -288,10 +288,10 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	//设置副英雄移动。
 	private void setAssistHeroMove(MyHero mainHero, byte heroNumber, byte position)
 	{
-		// mainHero_x and mainHero_y are turned into this hero's target slot below. Each offset is
+		// targetX and targetY are turned into this hero's target slot below. Each offset is
 		// halved while decelerating, so the formation tightens.
-		float mainHero_x = mainHero.getHeroCoordinate_X();
-		float mainHero_y = mainHero.getHeroCoordinate_Y();
+		float targetX = mainHero.getHeroCoordinate_X();
+		float targetY = mainHero.getHeroCoordinate_Y();
 		
 		float assistHeroSpeed_X;//英雄X轴上的移动速度。
 		float assistHeroSpeed_Y;//英雄Y轴上的移动速度。
@@ -306,13 +306,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				// it sits straight behind. Slot 3 works the same way with 5 heroes.
 				if (heroNumber >= 3)
 				{
-					mainHero_x += -25*(isDecelerate?0.5f:1);
-					mainHero_y += 25*(isDecelerate?0.5f:1);
+					targetX += -25*(isDecelerate?0.5f:1);
+					targetY += 25*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 3)
 				else
 				{
-					mainHero_x += 0*(isDecelerate?0.5f:1);
-					mainHero_y += 25*(isDecelerate?0.5f:1);
+					targetX += 0*(isDecelerate?0.5f:1);
+					targetY += 25*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 3)）
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE2_SPEED_X;//英雄X轴上的移动速度。
@@ -320,8 +320,8 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 2:
-				mainHero_x += 25*(isDecelerate?0.5f:1);
-				mainHero_y += 25*(isDecelerate?0.5f:1);
+				targetX += 25*(isDecelerate?0.5f:1);
+				targetY += 25*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE2_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_ACCELERATE_LINE2_SPEED_Y;//英雄Y轴上的移动速度。
@@ -330,13 +330,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			case 3:
 				if (heroNumber >= 5)
 				{
-					mainHero_x += -50*(isDecelerate?0.5f:1);
-					mainHero_y += 50*(isDecelerate?0.5f:1);
+					targetX += -50*(isDecelerate?0.5f:1);
+					targetY += 50*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 5)
 				else
 				{
-					mainHero_x += 0*(isDecelerate?0.5f:1);
-					mainHero_y += 50*(isDecelerate?0.5f:1);
+					targetX += 0*(isDecelerate?0.5f:1);
+					targetY += 50*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 5)）
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE3_SPEED_X;//英雄X轴上的移动速度。
@@ -344,16 +344,16 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 4:
-				mainHero_x += 50*(isDecelerate?0.5f:1);
-				mainHero_y += 50*(isDecelerate?0.5f:1);
+				targetX += 50*(isDecelerate?0.5f:1);
+				targetY += 50*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_ACCELERATE_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
 				break;
 				
 			case 5:
-				mainHero_x += 0*(isDecelerate?0.5f:1);
-				mainHero_y += 50*(isDecelerate?0.5f:1);
+				targetX += 0*(isDecelerate?0.5f:1);
+				targetY += 50*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_ACCELERATE_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
@@ -374,13 +374,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			case 1:
 				if (heroNumber >= 3)
 				{
-					mainHero_x += -40*(isDecelerate?0.5f:1);
-					mainHero_y += 40*(isDecelerate?0.5f:1);
+					targetX += -40*(isDecelerate?0.5f:1);
+					targetY += 40*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 3)
 				else
 				{
-					mainHero_x += 0*(isDecelerate?0.5f:1);
-					mainHero_y += 40*(isDecelerate?0.5f:1);
+					targetX += 0*(isDecelerate?0.5f:1);
+					targetY += 40*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 3)）
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE2_SPEED_X;//英雄X轴上的移动速度。
@@ -388,8 +388,8 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 2:
-				mainHero_x += 40*(isDecelerate?0.5f:1);
-				mainHero_y += 40*(isDecelerate?0.5f:1);
+				targetX += 40*(isDecelerate?0.5f:1);
+				targetY += 40*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE2_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_NORMAL_LINE2_SPEED_Y;//英雄Y轴上的移动速度。
@@ -398,13 +398,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			case 3:
 				if (heroNumber >= 5)
 				{
-					mainHero_x += -80*(isDecelerate?0.5f:1);
-					mainHero_y += 80*(isDecelerate?0.5f:1);
+					targetX += -80*(isDecelerate?0.5f:1);
+					targetY += 80*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 5)
 				else
 				{
-					mainHero_x += 0*(isDecelerate?0.5f:1);
-					mainHero_y += 80*(isDecelerate?0.5f:1);
+					targetX += 0*(isDecelerate?0.5f:1);
+					targetY += 80*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 5)）
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE3_SPEED_X;//英雄X轴上的移动速度。
@@ -412,16 +412,16 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 4:
-				mainHero_x += 80*(isDecelerate?0.5f:1);
-				mainHero_y += 80*(isDecelerate?0.5f:1);
+				targetX += 80*(isDecelerate?0.5f:1);
+				targetY += 80*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_NORMAL_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
 				break;
 				
 			case 5:
-				mainHero_x += 0*(isDecelerate?0.5f:1);
-				mainHero_y += 80*(isDecelerate?0.5f:1);
+				targetX += 0*(isDecelerate?0.5f:1);
+				targetY += 80*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_NORMAL_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
@@ -464,25 +464,25 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		}//if (!SaveData.isGravityMode())//不是战术阵型的话。
 		
 		//向右平移。
-		if (hero_X < mainHero_x)
+		if (hero_X < targetX)
 		{
 			hero_X += heroMove_x/getRunTimes() * (isDecelerate?0.5f:1);
-			if (hero_X > mainHero_x)
+			if (hero_X > targetX)
 			{
 				// Clamps overshoot so the hero stops on the target instead of jittering around it.
 				// The y branches below do the same.
-				hero_X = mainHero_x;
-			}//if (hero_X > mainHero_x)
-		}//if (hero_X < mainHero_x)
+				hero_X = targetX;
+			}//if (hero_X > targetX)
+		}//if (hero_X < targetX)
 		//向左平移。
-		else if (hero_X > mainHero_x)
+		else if (hero_X > targetX)
 		{
 			hero_X -= heroMove_x/getRunTimes() * (isDecelerate?0.5f:1);
-			if (hero_X < mainHero_x)
+			if (hero_X < targetX)
 			{
-				hero_X = mainHero_x;
-			}//if (hero_X < mainHero_x)
-		}//else if (hero_X > mainHero_x)
+				hero_X = targetX;
+			}//if (hero_X < targetX)
+		}//else if (hero_X > targetX)
 
 		//Y轴移动。
 		float speed = HERO_SPEED_Y;
@@ -499,30 +499,30 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		}//else（if (isAccelerate)）
 		
 		//向下移动。
-		if (hero_Y < mainHero_y)
+		if (hero_Y < targetY)
 		{
 			hero_Y += assistHeroSpeed_Y/getRunTimes() * (isDecelerate?0.5f:1);
-			if (hero_Y > mainHero_y)
+			if (hero_Y > targetY)
 			{
-				hero_Y = mainHero_y;
-			}//if (hero_Y > mainHero_y)
-		}//if (hero_Y < mainHero_y)
+				hero_Y = targetY;
+			}//if (hero_Y > targetY)
+		}//if (hero_Y < targetY)
 		//向上移动。
-		else if (hero_Y > mainHero_y)
+		else if (hero_Y > targetY)
 		{
 			hero_Y -= assistHeroSpeed_Y/getRunTimes() * (isDecelerate?0.5f:1);
-			if (hero_Y < mainHero_y)
+			if (hero_Y < targetY)
 			{
-				hero_Y = mainHero_y;
-			}//if (hero_Y < mainHero_y)
-		}//else if (hero_Y > mainHero_y)
+				hero_Y = targetY;
+			}//if (hero_Y < targetY)
+		}//else if (hero_Y > targetY)
 		
 		// A reset snaps the hero to the slot after the normal step, then clears the flag so it
 		// happens only once.
 		if (isReset)
 		{
-			hero_X = mainHero_x;
-			hero_Y = mainHero_y;
+			hero_X = targetX;
+			hero_Y = targetY;
 			isReset = false;
 		}//if (isReset)
 	}//private void setAssistHeroMove(MyHero mainHero, byte heroNumber, byte position)
@@ -662,7 +662,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	}//public void checkHit_hero(MyHero[] heroes)
 	
 	//画英雄。
-	public void drawHero(Canvas canvas, Paint paint, int toastMessageViewOnsetY)
+	public void drawHero(Canvas canvas, Paint paint, int distance)
 	{
 		switch (heroState)
 		{
@@ -670,30 +670,30 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			//动态帧的显示。
 			if (flag_hero*getSleepTime()%100 > 50 && flag_hero*getSleepTime() <= 600)
 			{
-				drawImage(canvas, paint, HERO_IMG[heroType][0][0], ((int)hero_X), ((int)hero_Y)-35 - toastMessageViewOnsetY, 3);
+				drawImage(canvas, paint, HERO_IMG[heroType][0][0], ((int)hero_X), ((int)hero_Y)-35 - distance, 3);
 			}//if (flag_hero*getSleepTime()%100 > 50 && flag_hero*getSleepTime() <= 600)
 			break;
 			
 		case 3://英雄飞入过程中。
 			//绘制背景。
-			drawImage(canvas, paint, 16, 76, 0, 76, 84, ((int)hero_X)+5, ((int)hero_Y)-25 - toastMessageViewOnsetY, 3);
+			drawImage(canvas, paint, 16, 76, 0, 76, 84, ((int)hero_X)+5, ((int)hero_Y)-25 - distance, 3);
 			
 			//绘制英雄半身像。
-			drawImage(canvas, paint, heroType+320, ((int)hero_X), ((int)hero_Y)-35 - toastMessageViewOnsetY, 3);
+			drawImage(canvas, paint, heroType+320, ((int)hero_X), ((int)hero_Y)-35 - distance, 3);
 			
 			//绘制前框。
-			drawImage(canvas, paint, 16, 0, 0, 76, 84, ((int)hero_X)+5, ((int)hero_Y)-25 - toastMessageViewOnsetY, 3);
+			drawImage(canvas, paint, 16, 0, 0, 76, 84, ((int)hero_X)+5, ((int)hero_Y)-25 - distance, 3);
 			
 			//叹号
-			drawImage(canvas, paint, 19, ((int)hero_X)+5, ((int)hero_Y)-90 - toastMessageViewOnsetY, 3);
+			drawImage(canvas, paint, 19, ((int)hero_X)+5, ((int)hero_Y)-90 - distance, 3);
 			break;
 			
 		case 4://英雄逃走中
 			//绘制英雄半身像。
-			drawImage(canvas, paint, heroType+320, ((int)hero_X), ((int)hero_Y)-35 - toastMessageViewOnsetY, 3);
+			drawImage(canvas, paint, heroType+320, ((int)hero_X), ((int)hero_Y)-35 - distance, 3);
 			
 			//对勾
-			drawImage(canvas, paint, 20, ((int)hero_X)+5, ((int)hero_Y)-82 - toastMessageViewOnsetY, 3);
+			drawImage(canvas, paint, 20, ((int)hero_X)+5, ((int)hero_Y)-82 - distance, 3);
 			break;
 			
 		case 0:
@@ -702,7 +702,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			if (heroATKBuff > 0)//有攻击增益。
 			{
 				//英雄攻击特效显示。
-				drawImage(canvas, paint, 15, ((int)hero_X), ((int)hero_Y)+5 - toastMessageViewOnsetY, 3, ((int)((heroRunTime*getSleepTime()/20)%360)), 0.45000002f, 0.15f, true);
+				drawImage(canvas, paint, 15, ((int)hero_X), ((int)hero_Y)+5 - distance, 3, ((int)((heroRunTime*getSleepTime()/20)%360)), 0.45000002f, 0.15f, true);
 			}//if (heroATKBuff > 0)//有攻击增益。
 			
 			// Spawns a running effect at most once per 100 ms while accelerating.
@@ -722,7 +722,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 						paint,
 						HERO_IMG[heroType][0][((int)(flag_hero/(150/getSleepTime())))],
 						((int)hero_X),
-						((int)hero_Y)-35 - toastMessageViewOnsetY,
+						((int)hero_Y)-35 - distance,
 						3
 				);
 				paint.setAlpha(255);
@@ -735,7 +735,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 						paint,
 						HERO_IMG[heroType][0][((int)(flag_hero/(150/getSleepTime())))],
 						((int)hero_X),
-						((int)hero_Y)-35 - toastMessageViewOnsetY,
+						((int)hero_Y)-35 - distance,
 						3
 				);
 			}//else（if (noDamageTime%100 > 49)）
@@ -758,11 +758,11 @@ public class MyHero extends DxTools implements HeroData, AudioList
 							)+458
 					),
 					((int)hero_X+5),
-					((int)hero_Y)-60 - toastMessageViewOnsetY,
+					((int)hero_Y)-60 - distance,
 					3
 			);
 		}//if (flag_revive > 0)//英雄复活动画。
-	}//public void drawHero(Canvas canvas, Paint paint, int toastMessageViewOnsetY)
+	}//public void drawHero(Canvas canvas, Paint paint, int distance)
 	
 	//获取英雄X轴坐标。
 	public float getHeroCoordinate_X()
@@ -950,18 +950,18 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	public void setBuff_fengling(byte count)
 	{
 		// Each stack adds the buff hero's (type 5) attack for its saved level, and multiplies the
-		// cooldown factor by (100 - temp)/100.
+		// cooldown factor by (100 - coolDownPercent)/100.
 		heroATKBuff += (HERO_INITIAL_ATK[5] + HERO_ATK_FOR_LEVEL[5]*SaveData.getHeroLevel((byte)5))*count;
 		
-		float temp = HERO_INITIAL_SHOOT_COOL_DOWN[5] + HERO_SHOOT_COOL_DOWN_FOR_LEVEL_UP[5]*SaveData.getHeroLevel((byte)5);
-		if (temp > HERO_MIN_SHOOT_COOL_DOWN[5])
+		float coolDownPercent = HERO_INITIAL_SHOOT_COOL_DOWN[5] + HERO_SHOOT_COOL_DOWN_FOR_LEVEL_UP[5]*SaveData.getHeroLevel((byte)5);
+		if (coolDownPercent > HERO_MIN_SHOOT_COOL_DOWN[5])
 		{
-			temp = HERO_MIN_SHOOT_COOL_DOWN[5];
-		}//if (temp > HERO_MIN_SHOOT_COOL_DOWN[5])
+			coolDownPercent = HERO_MIN_SHOOT_COOL_DOWN[5];
+		}//if (coolDownPercent > HERO_MIN_SHOOT_COOL_DOWN[5])
 		
 		for (byte i=0; i<count; i++)
 		{
-			heroCoolDownBuff *= (100-temp)/100;
+			heroCoolDownBuff *= (100-coolDownPercent)/100;
 		}//for (byte i=0; i<count; i++)
 	}//public void setBuff_fengling(byte count)
 	
