@@ -60,13 +60,13 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
     private boolean tempIsAccelerate;
 
     // 碰撞标记
-    private boolean isHit;
+    private boolean isStopped;
 
     // 子弹运动的角度
     private short bulletDirection;
 
     // 已被穿透子弹击中的敌人ID
-    Vector<Integer> enemyID;
+    Vector<Integer> hitEnemyIDs;
 
     // 特效标志(掉落金币、穿透、制冷)
     private boolean[] specialStyle;
@@ -97,7 +97,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
      */
     public MyBullet(float x, float y, short type, int atk, short distance, boolean isAcce)
     {
-        enemyID = new Vector<Integer>();
+        hitEnemyIDs = new Vector<Integer>();
         // Direction 0 means the bullet moves straight up the screen, because runBullet subtracts
         // cos(direction) from Y.
         initBullet(x, y, type, atk, distance, isAcce, (short) 0);
@@ -105,7 +105,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
 
     public MyBullet(float x, float y, short type, int atk, short distance, boolean isAcce, short direction)
     {
-        enemyID = new Vector<Integer>();
+        hitEnemyIDs = new Vector<Integer>();
         initBullet(x, y, type, atk, distance, isAcce, direction);
     }
 
@@ -145,7 +145,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         // A fresh array on each init means all special styles start off; they are switched on only
         // through the setters.
         specialStyle = new boolean[3];
-        isHit = false;
+        isStopped = false;
 
         // Launch sound per type; type 10 has no case here and plays no sound when created.
         switch(bulletType)
@@ -411,14 +411,14 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                                 && tempEnemy.enemyState != 6)
                         {
                             // 穿透子弹能一条直线穿透，但是对于同一个目标不能重复攻击
-                            if(!enemyID.isEmpty())
+                            if(!hitEnemyIDs.isEmpty())
                             {
                                 boolean isBreak = false;
                                 // Skips enemies this penetrating bullet has already damaged; for a
                                 // normal bullet the list stays empty and this is skipped.
-                                for(int j = enemyID.size() - 1; j >= 0; j--)
+                                for(int j = hitEnemyIDs.size() - 1; j >= 0; j--)
                                 {
-                                    if(enemyID.elementAt(j).intValue() == tempEnemy.enemyID)
+                                    if(hitEnemyIDs.elementAt(j).intValue() == tempEnemy.enemyID)
                                     {
                                         isBreak = true;
                                         break;
@@ -463,7 +463,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                                 {
                                     // Remembering the enemy ID is what stops a penetrating bullet
                                     // from hitting the same enemy again on later frames.
-                                    enemyID.addElement(tempEnemy.enemyID);
+                                    hitEnemyIDs.addElement(tempEnemy.enemyID);
                                     setDeathSE();
                                 }
                                 else
@@ -550,7 +550,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                     case 12:
                         // Type 12 draws its own animation from image 27 only after it has stopped;
                         // before that it falls through to the normal sliced drawing below.
-                        if(isHit)
+                        if(isStopped)
                         {
                             // Frame index is flag_bullet / 100 * sleep time; with a sleep time of
                             // 20, flag 10 gives frame 27 + 2 = 29.
@@ -663,7 +663,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
             // 正常状态
             case 0:
 
-                if(bulletType == 12 && isHit)
+                if(bulletType == 12 && isStopped)
                 {
                     // A stopped type 12 loops its frames and, when the count passes 15 frames,
                     // restarts at 8 rather than 0, so the opening frames play once.
@@ -794,7 +794,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                 }
             }
 
-            // runDistance is only added to for type 12, and only once isHit is set does that
+            // runDistance is only added to for type 12, and only once isStopped is set does that
             // bullet stop moving.
             if(bulletType == 12)
             {
@@ -802,9 +802,9 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                         BULLET_NORMAL_SPEED[BULLET_CLASS[bulletType]]) * cos(bulletDirection)) / getRunTimes();
 
                 // 集火子弹飞出150像素后停止飞行
-                if(!isHit && runDistance < -150)
+                if(!isStopped && runDistance < -150)
                 {
-                    isHit = true;
+                    isStopped = true;
                 }
             }
         }

@@ -26,7 +26,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
     private static int enemyIDIndex = 0; //敌人ID的自增序列
     private boolean isElite;
 
-    private byte enemyNiaoRen = 0;
+    private byte niaoRenShotCount = 0;
     public byte enemyState;
     private byte enemyType;
     private boolean canShoot;
@@ -638,18 +638,18 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                     break;
                 }
                 // Types 7 and 8 fire once each time they pass another 150 or 100 px step down the
-                // top 500 px. enemyNiaoRen counts the steps already used.
+                // top 500 px. niaoRenShotCount counts the steps already used.
                 if (enemy_Y - offSetY < 500) {
                     switch (enemyType) {
                         case 7:
-                            if (enemy_Y - offSetY > enemyNiaoRen * 150 + 50) {
-                                enemyNiaoRen++;
+                            if (enemy_Y - offSetY > niaoRenShotCount * 150 + 50) {
+                                niaoRenShotCount++;
                                 isShoot = false;
                             }
                             break;
                         case 8:
-                            if (enemy_Y - offSetY > enemyNiaoRen * 100 + 50) {
-                                enemyNiaoRen++;
+                            if (enemy_Y - offSetY > niaoRenShotCount * 100 + 50) {
+                                niaoRenShotCount++;
                                 isShoot = false;
                             }
                             break;
