@@ -93,7 +93,7 @@ public class MyCoin extends DxTools implements CoinData, AudioList
                     {
                         // Height gain shrinks toward mid-flight and the later drop mirrors it,
                         // giving a rise-and-fall arc; isStop freezes the arc without hiding it.
-                        moveHeight += (float) (totalMove * persent / 50);
+                        moveHeight += totalMove * persent / 50;
                     }
                 }
                 else
@@ -103,7 +103,7 @@ public class MyCoin extends DxTools implements CoinData, AudioList
                     // 下降
                     if(!isStop)
                     {
-                        moveHeight -= (float) (totalMove * persent / 50);
+                        moveHeight -= totalMove * persent / 50;
                     }
                 }
 

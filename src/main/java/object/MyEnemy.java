@@ -155,8 +155,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                 };
                 break;
             case 8: //召唤一个小怪
-                float tempX = enemy_X, tempY = enemy_Y;
-                MyGame.myEnemys.addElement(new MyEnemy(tempX, tempY, (byte) getRandomInt(0, 3)));
+                MyGame.myEnemys.addElement(new MyEnemy(enemy_X, enemy_Y, (byte) getRandomInt(0, 3)));
                 break;
         }
         return bullets;

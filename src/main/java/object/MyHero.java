@@ -530,10 +530,9 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	//设置主英雄移动。
 	private void setMainHeroMove()
 	{
-		float speed = HERO_SPEED_X;
 		// Subtraction means a positive scale moves the hero left. The scale runs from -10 to 10,
 		// so /10 turns it into a fraction of HERO_SPEED_X.
-		hero_X -= speed*heroSpeedScale_X/10/getRunTimes() * (isDecelerate?0.5f:1);
+		hero_X -= HERO_SPEED_X*heroSpeedScale_X/10/getRunTimes() * (isDecelerate?0.5f:1);
 		
 		// The hero is kept between 0 and the screen width. setHeroX uses the same bounds.
 		if (hero_X < 0)
