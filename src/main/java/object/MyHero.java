@@ -66,7 +66,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		this.tempIsAccelerate = isAccelerate;
 		this.isAccelerate = isAccelerate;
-		initHero(heroX, heroY, heroType, (byte)1);
+		initHero(heroX, heroY, heroType, STATE_MOVE_AND_ATTACK);
 	}//public MyHero (float heroX, float heroY, byte heroType, boolean isAccelerate)
 
 	//副英雄构造方法。
@@ -74,7 +74,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		// Starts at a random x at least 50 px inside both screen edges, and 50 to 100 px above
 		// initY, which is used here as a y value.
-		initHero(getRandomInt(50, getScreenWidth()-50), initY-getRandomInt(50, 100), heroType, (byte)3);
+		initHero(getRandomInt(50, getScreenWidth()-50), initY-getRandomInt(50, 100), heroType, STATE_IMPRISONED);
 	}//public MyHero (int initY, byte heroType)
 	
 	//普通英雄构造方法。
@@ -82,7 +82,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		this.tempIsAccelerate = mainHero.isAccelerate;
 		this.isAccelerate = tempIsAccelerate;
-		initHero(mainHero.hero_X, mainHero.hero_Y, heroType, (byte)1);
+		initHero(mainHero.hero_X, mainHero.hero_Y, heroType, STATE_MOVE_AND_ATTACK);
 	}//public MyHero (MyHero mainHero, byte heroType)
 	
 	//获得英雄攻击力。
@@ -561,9 +561,9 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	public void checkHit_Coin(Vector<MyCoin> coins)
 	{
 		// Heroes that are dying, flying in or running off never take coins.
-		if (heroState != 2 &&
-				heroState != 3 &&
-				heroState != 4 &&
+		if (heroState != STATE_DEATH &&
+				heroState != STATE_IMPRISONED &&
+				heroState != STATE_RESCUED &&
 				coins != null && !coins.isEmpty())
 		{
 			//金币吸取范围。
@@ -604,10 +604,10 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	public void checkHit_hero(MyHero[] heroes)
 	{
 		// Only a hero that is flying in checks whether a moving hero has touched it.
-		if (heroState != 3)
+		if (heroState != STATE_IMPRISONED)
 		{
 			return;
-		}//if (heroState != 3)
+		}//if (heroState != STATE_IMPRISONED)
 		
 		for (byte i=0; i<heroes.length; i++)//判断所有英雄。
 		{
@@ -615,7 +615,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			// only count heroes that are moving.
 			if (heroes[i] != null)//判断除自身以外的英雄。
 			if (heroID != heroes[i].heroID)
-			if (heroes[i].heroState == 0 || heroes[i].heroState == 1)
+			if (heroes[i].heroState == STATE_MOVE || heroes[i].heroState == STATE_MOVE_AND_ATTACK)
 			{
 				if (isHit_rectangleToRectangle(((int)hero_X), ((int)hero_Y), 42, 17, 3, ((int)heroes[i].hero_X), ((int)heroes[i].hero_Y), 77, 84, 3))
 				{
@@ -639,13 +639,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 					//已经招募。
 					if (SaveData.getHeroLevel(heroType) >= 0 || MyGame.gameMode == 0)
 					{
-						heroState = 1;
+						heroState = STATE_MOVE_AND_ATTACK;
 						MyAchievement.checkAchievement((byte)3);
 						return;
 					}//if (SaveData.getHeroLevel(heroType) >= 0 || MyGame.gameMode == 0)
 					
 					//未招募。
-					heroState = 4;
+					heroState = STATE_RESCUED;
 					int random = getRandomInt(3, 6);
 					while (random > 0)
 					{
@@ -656,7 +656,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 					MyCanvas.setSpecialHelp(12);
 					return;
 				}//if (isHit_rectangleToRectangle（英雄和英雄）())
-			}//if (heroes[i].heroState == 0 || heroes[i].heroState == 1)
+			}//if (heroes[i].heroState == STATE_MOVE || heroes[i].heroState == STATE_MOVE_AND_ATTACK)
 		}//for (byte i=0; i<heroes.length; i++)//判断所有英雄。
 	}//public void checkHit_hero(MyHero[] heroes)
 	
@@ -665,7 +665,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		switch (heroState)
 		{
-		case 2://英雄死亡过程中。
+		case STATE_DEATH://英雄死亡过程中。
 			//动态帧的显示。
 			if (flag_hero*getSleepTime()%100 > 50 && flag_hero*getSleepTime() <= 600)
 			{
@@ -673,7 +673,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			}//if (flag_hero*getSleepTime()%100 > 50 && flag_hero*getSleepTime() <= 600)
 			break;
 			
-		case 3://英雄飞入过程中。
+		case STATE_IMPRISONED://英雄飞入过程中。
 			//绘制背景。
 			drawImage(canvas, paint, 16, 76, 0, 76, 84, ((int)hero_X)+5, ((int)hero_Y)-25 - distance, 3);
 			
@@ -687,7 +687,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			drawImage(canvas, paint, 19, ((int)hero_X)+5, ((int)hero_Y)-90 - distance, 3);
 			break;
 			
-		case 4://英雄逃走中
+		case STATE_RESCUED://英雄逃走中
 			//绘制英雄半身像。
 			drawImage(canvas, paint, heroType+320, ((int)hero_X), ((int)hero_Y)-35 - distance, 3);
 			
@@ -695,8 +695,8 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			drawImage(canvas, paint, 20, ((int)hero_X)+5, ((int)hero_Y)-82 - distance, 3);
 			break;
 			
-		case 0:
-		case 1://英雄正常移动中。
+		case STATE_MOVE:
+		case STATE_MOVE_AND_ATTACK://英雄正常移动中。
 			//增攻buff显示。
 			if (heroATKBuff > 0)//有攻击增益。
 			{
@@ -800,11 +800,11 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		
 		// Shoots only in state 1, with a cooldown that is not negative, and only after the
 		// cooldown has passed on heroRunTime.
-		if (heroState == 1 && getShootCoolDown() >= 0 && (heroRunTime - lastShootTime > getShootCoolDown()))
+		if (heroState == STATE_MOVE_AND_ATTACK && getShootCoolDown() >= 0 && (heroRunTime - lastShootTime > getShootCoolDown()))
 		{
 			lastShootTime = heroRunTime;
 			bullets = heroAttack(heroType);
-		}//if (heroState == 1 && getShootCoolDown() >= 0 && (heroRunTime - lastShootTime > getShootCoolDown()))
+		}//if (heroState == STATE_MOVE_AND_ATTACK && getShootCoolDown() >= 0 && (heroRunTime - lastShootTime > getShootCoolDown()))
 		
 		return bullets;
 	}//public MyBullet[] heroAttack()
@@ -814,7 +814,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		// Becomes true only when the death animation has finished. While deathing is set, the hero
 		// is in state 2 but not yet dead.
-		return heroState == 2 && !deathing;
+		return heroState == STATE_DEATH && !deathing;
 	}//public boolean isDeath()
 	
 	//判断英雄是否处于无敌状态。
@@ -843,7 +843,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		switch (moveType)
 		{
-		case 0:
+		case MAINTYPE_MAIN:
 			runHero(moveType, null, (byte)0, (byte)0);
 			break;
 			
@@ -862,15 +862,15 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		
 		switch (heroState)
 		{
-		case 1:
-		case 0:
+		case STATE_MOVE_AND_ATTACK:
+		case STATE_MOVE:
 			switch (moveType)
 			{
-			case 0://主英雄移动。
+			case MAINTYPE_MAIN://主英雄移动。
 				setMainHeroMove();
 				break;
 				
-			case 1://副英雄移动。
+			case MAINTYPE_ASSIST://副英雄移动。
 				setAssistHeroMove(mainHero, heroNumber, position);
 				break;
 			}//switch (moveType)
@@ -885,12 +885,12 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			}//if (flag_hero > 150/getSleepTime() * HERO_IMG[heroType][0].length-1)
 			break;
 			
-		case 2:
+		case STATE_DEATH:
 			//死亡动画计时。
 			//如果英雄复活的话。
 			if (noDamageTime > 0)
 			{
-				heroState = 1;
+				heroState = STATE_MOVE_AND_ATTACK;
 				deathing = false;
 			}//if (noDamageTime > 0)
 			//如果没有复活的话。
@@ -1030,7 +1030,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		{
 			heroHP = 1;
 		}//else（if (heroType == 8)）
-		heroState = 1;
+		heroState = STATE_MOVE_AND_ATTACK;
 	}//public void setNoDamage(int time)
 	
 	//英雄减少HP。
@@ -1045,7 +1045,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		heroHP -= 1;
 		if (heroHP <= 0)
 		{
-			heroState = 2;
+			heroState = STATE_DEATH;
 			deathing = true;
 			flag_hero = 0;
 			MyCanvas.setSE((byte)18);
@@ -1068,7 +1068,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		heroHP += hp;
 		if (heroHP <= 0)
 		{
-			heroState = 2;
+			heroState = STATE_DEATH;
 			deathing = true;
 			flag_hero = 0;
 			MyCanvas.setSE((byte)18);
