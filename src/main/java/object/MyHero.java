@@ -193,34 +193,34 @@ public class MyHero extends DxTools implements HeroData, AudioList
 
 		switch (heroType)
 		{
-		case 0:
-		case 2:
-		case 4:
-		case 6:
-		case 8:
+		case TYPE_ZHANSHI:
+		case TYPE_YANSHU:
+		case TYPE_YUFENG:
+		case TYPE_JIANSHENG:
+		case TYPE_SHENGQI:
 			bullets = new MyBullet[1];
 			bullets[0] = new MyBullet(hero_X, hero_Y-10, HERO_SHOOT_TYPE[heroType], getHeroATK(), getHeroAttackDistance(), isAccelerate);
 			break;
 			
-		case 1:
+		case TYPE_LIEREN:
 			bullets = new MyBullet[1];
 			bullets[0] = new MyBullet(hero_X, hero_Y-10, HERO_SHOOT_TYPE[heroType], getHeroATK(), getHeroAttackDistance(), isAccelerate);
 			bullets[0].setDropGold();
 			break;
 			
-		case 3:
+		case TYPE_CIKE:
 			bullets = new MyBullet[1];
 			bullets[0] = new MyBullet(hero_X, hero_Y-10, HERO_SHOOT_TYPE[heroType], getHeroATK(), getHeroAttackDistance(), isAccelerate);
 			bullets[0].setPenetrate();
 			break;
 			
-		case 7:
+		case TYPE_BINGLING:
 			bullets = new MyBullet[1];
 			bullets[0] = new MyBullet(hero_X, hero_Y-10, HERO_SHOOT_TYPE[heroType], getHeroATK(), getHeroAttackDistance(), isAccelerate);
 			bullets[0].setFreeze();
 			break;
 			
-		case 9:
+		case TYPE_YOUXIA:
 			bullets = new MyBullet[3];
 			bullets[0] = new MyBullet(hero_X, hero_Y-10, HERO_SHOOT_TYPE[heroType], getHeroATK(), getHeroAttackDistance(), isAccelerate);
 			bullets[1] = new MyBullet(hero_X, hero_Y-10, HERO_SHOOT_TYPE[heroType], getHeroATK(), getHeroAttackDistance(), isAccelerate, (short)15);
@@ -269,14 +269,14 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		
 		// Type 8 starts with 2 HP and every other type with 1. setNoDamage applies the same rule
 		// when a hero revives.
-		if (heroType == 8)
+		if (heroType == TYPE_SHENGQI)
 		{
 			heroHP = 2;
-		}//if (heroType == 8)
+		}//if (heroType == TYPE_SHENGQI)
 		else
 		{
 			heroHP = 1;
-		}//else（if (heroType == 8)）
+		}//else（if (heroType == TYPE_SHENGQI)）
 		
 		this.isDecelerate = false;
 		
@@ -306,13 +306,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				// it sits straight behind. Slot 3 works the same way with 5 heroes.
 				if (heroNumber >= 3)
 				{
-					targetX += -25*(isDecelerate?0.5f:1);
-					targetY += 25*(isDecelerate?0.5f:1);
+					targetX += FORMATION_ACCELERATE_LINE2_LEFT_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_ACCELERATE_LINE2_LEFT_Y*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 3)
 				else
 				{
-					targetX += 0*(isDecelerate?0.5f:1);
-					targetY += 25*(isDecelerate?0.5f:1);
+					targetX += FORMATION_ACCELERATE_LINE2_MIDDLE_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_ACCELERATE_LINE2_MIDDLE_Y*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 3)）
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE2_SPEED_X;//英雄X轴上的移动速度。
@@ -320,8 +320,8 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 2:
-				targetX += 25*(isDecelerate?0.5f:1);
-				targetY += 25*(isDecelerate?0.5f:1);
+				targetX += FORMATION_ACCELERATE_LINE2_RIGHT_X*(isDecelerate?0.5f:1);
+				targetY += FORMATION_ACCELERATE_LINE2_RIGHT_Y*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE2_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_ACCELERATE_LINE2_SPEED_Y;//英雄Y轴上的移动速度。
@@ -330,13 +330,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			case 3:
 				if (heroNumber >= 5)
 				{
-					targetX += -50*(isDecelerate?0.5f:1);
-					targetY += 50*(isDecelerate?0.5f:1);
+					targetX += FORMATION_ACCELERATE_LINE3_LEFT_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_ACCELERATE_LINE3_LEFT_Y*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 5)
 				else
 				{
-					targetX += 0*(isDecelerate?0.5f:1);
-					targetY += 50*(isDecelerate?0.5f:1);
+					targetX += FORMATION_ACCELERATE_LINE3_MIDDLE_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_ACCELERATE_LINE3_MIDDLE_Y*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 5)）
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE3_SPEED_X;//英雄X轴上的移动速度。
@@ -344,16 +344,16 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 4:
-				targetX += 50*(isDecelerate?0.5f:1);
-				targetY += 50*(isDecelerate?0.5f:1);
+				targetX += FORMATION_ACCELERATE_LINE3_RIGHT_X*(isDecelerate?0.5f:1);
+				targetY += FORMATION_ACCELERATE_LINE3_RIGHT_Y*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_ACCELERATE_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
 				break;
 				
 			case 5:
-				targetX += 0*(isDecelerate?0.5f:1);
-				targetY += 50*(isDecelerate?0.5f:1);
+				targetX += FORMATION_ACCELERATE_LINE3_MIDDLE_X*(isDecelerate?0.5f:1);
+				targetY += FORMATION_ACCELERATE_LINE3_MIDDLE_Y*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_ACCELERATE_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_ACCELERATE_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
@@ -374,13 +374,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			case 1:
 				if (heroNumber >= 3)
 				{
-					targetX += -40*(isDecelerate?0.5f:1);
-					targetY += 40*(isDecelerate?0.5f:1);
+					targetX += FORMATION_NORMAL_LINE2_LEFT_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_NORMAL_LINE2_LEFT_Y*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 3)
 				else
 				{
-					targetX += 0*(isDecelerate?0.5f:1);
-					targetY += 40*(isDecelerate?0.5f:1);
+					targetX += FORMATION_NORMAL_LINE2_MIDDLE_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_NORMAL_LINE2_MIDDLE_Y*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 3)）
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE2_SPEED_X;//英雄X轴上的移动速度。
@@ -388,8 +388,8 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 2:
-				targetX += 40*(isDecelerate?0.5f:1);
-				targetY += 40*(isDecelerate?0.5f:1);
+				targetX += FORMATION_NORMAL_LINE2_RIGHT_X*(isDecelerate?0.5f:1);
+				targetY += FORMATION_NORMAL_LINE2_RIGHT_Y*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE2_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_NORMAL_LINE2_SPEED_Y;//英雄Y轴上的移动速度。
@@ -398,13 +398,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			case 3:
 				if (heroNumber >= 5)
 				{
-					targetX += -80*(isDecelerate?0.5f:1);
-					targetY += 80*(isDecelerate?0.5f:1);
+					targetX += FORMATION_NORMAL_LINE3_LEFT_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_NORMAL_LINE3_LEFT_Y*(isDecelerate?0.5f:1);
 				}//if (heroNumber >= 5)
 				else
 				{
-					targetX += 0*(isDecelerate?0.5f:1);
-					targetY += 80*(isDecelerate?0.5f:1);
+					targetX += FORMATION_NORMAL_LINE3_MIDDLE_X*(isDecelerate?0.5f:1);
+					targetY += FORMATION_NORMAL_LINE3_MIDDLE_Y*(isDecelerate?0.5f:1);
 				}//else（if (heroNumber >= 5)）
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE3_SPEED_X;//英雄X轴上的移动速度。
@@ -412,16 +412,16 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				break;
 				
 			case 4:
-				targetX += 80*(isDecelerate?0.5f:1);
-				targetY += 80*(isDecelerate?0.5f:1);
+				targetX += FORMATION_NORMAL_LINE3_RIGHT_X*(isDecelerate?0.5f:1);
+				targetY += FORMATION_NORMAL_LINE3_RIGHT_Y*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_NORMAL_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
 				break;
 				
 			case 5:
-				targetX += 0*(isDecelerate?0.5f:1);
-				targetY += 80*(isDecelerate?0.5f:1);
+				targetX += FORMATION_NORMAL_LINE3_MIDDLE_X*(isDecelerate?0.5f:1);
+				targetY += FORMATION_NORMAL_LINE3_MIDDLE_Y*(isDecelerate?0.5f:1);
 				
 				assistHeroSpeed_X = FORMATION_NORMAL_LINE3_SPEED_X;//英雄X轴上的移动速度。
 				assistHeroSpeed_Y = FORMATION_NORMAL_LINE3_SPEED_Y;//英雄Y轴上的移动速度。
@@ -445,7 +445,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			// because the direction comes from the comparison below. For example, a line speed of
 			// 6 with a scale of -5 gives 3. When the main hero is standing still, a third of the
 			// line speed is used.
-			heroMove_x = assistHeroSpeed_X * mainHeroSpeedScale/10;
+			heroMove_x = assistHeroSpeed_X * mainHeroSpeedScale/HERO_SPEEDSCALE_MAX;
 			if (heroMove_x < 0)
 			{
 				heroMove_x *= -1;
@@ -531,8 +531,8 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	private void setMainHeroMove()
 	{
 		// Subtraction means a positive scale moves the hero left. The scale runs from -10 to 10,
-		// so /10 turns it into a fraction of HERO_SPEED_X.
-		hero_X -= HERO_SPEED_X*heroSpeedScale_X/10/getRunTimes() * (isDecelerate?0.5f:1);
+		// so /HERO_SPEEDSCALE_MAX turns it into a fraction of HERO_SPEED_X.
+		hero_X -= HERO_SPEED_X*heroSpeedScale_X/HERO_SPEEDSCALE_MAX/getRunTimes() * (isDecelerate?0.5f:1);
 		
 		// The hero is kept between 0 and the screen width. setHeroX uses the same bounds.
 		if (hero_X < 0)
@@ -669,7 +669,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			//动态帧的显示。
 			if (flag_hero*getSleepTime()%100 > 50 && flag_hero*getSleepTime() <= 600)
 			{
-				drawImage(canvas, paint, HERO_IMG[heroType][0][0], ((int)hero_X), ((int)hero_Y)-35 - distance, 3);
+				drawImage(canvas, paint, HERO_IMG[heroType][ACTION_MOVE_AND_ATTACK][0], ((int)hero_X), ((int)hero_Y)-35 - distance, 3);
 			}//if (flag_hero*getSleepTime()%100 > 50 && flag_hero*getSleepTime() <= 600)
 			break;
 			
@@ -719,7 +719,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				(
 						canvas,
 						paint,
-						HERO_IMG[heroType][0][((int)(flag_hero/(150/getSleepTime())))],
+						HERO_IMG[heroType][ACTION_MOVE_AND_ATTACK][((int)(flag_hero/(IMAGE_FRAME_TIME/getSleepTime())))],
 						((int)hero_X),
 						((int)hero_Y)-35 - distance,
 						3
@@ -732,7 +732,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 				(
 						canvas,
 						paint,
-						HERO_IMG[heroType][0][((int)(flag_hero/(150/getSleepTime())))],
+						HERO_IMG[heroType][ACTION_MOVE_AND_ATTACK][((int)(flag_hero/(IMAGE_FRAME_TIME/getSleepTime())))],
 						((int)hero_X),
 						((int)hero_Y)-35 - distance,
 						3
@@ -879,10 +879,10 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			flag_hero += 1/getRunTimes();
 			
 			// Wraps after the last frame, so the frame index never goes past the image array.
-			if (flag_hero > 150/getSleepTime() * HERO_IMG[heroType][0].length-1)
+			if (flag_hero > IMAGE_FRAME_TIME/getSleepTime() * HERO_IMG[heroType][ACTION_MOVE_AND_ATTACK].length-1)
 			{
 				flag_hero = 0;
-			}//if (flag_hero > 150/getSleepTime() * HERO_IMG[heroType][0].length-1)
+			}//if (flag_hero > IMAGE_FRAME_TIME/getSleepTime() * HERO_IMG[heroType][ACTION_MOVE_AND_ATTACK].length-1)
 			break;
 			
 		case STATE_DEATH:
@@ -950,13 +950,13 @@ public class MyHero extends DxTools implements HeroData, AudioList
 	{
 		// Each stack adds the buff hero's (type 5) attack for its saved level, and multiplies the
 		// cooldown factor by (100 - coolDownPercent)/100.
-		heroATKBuff += (HERO_INITIAL_ATK[5] + HERO_ATK_FOR_LEVEL[5]*SaveData.getHeroLevel((byte)5))*count;
+		heroATKBuff += (HERO_INITIAL_ATK[TYPE_FENGLING] + HERO_ATK_FOR_LEVEL[TYPE_FENGLING]*SaveData.getHeroLevel(TYPE_FENGLING))*count;
 		
-		float coolDownPercent = HERO_INITIAL_SHOOT_COOL_DOWN[5] + HERO_SHOOT_COOL_DOWN_FOR_LEVEL_UP[5]*SaveData.getHeroLevel((byte)5);
-		if (coolDownPercent > HERO_MIN_SHOOT_COOL_DOWN[5])
+		float coolDownPercent = HERO_INITIAL_SHOOT_COOL_DOWN[TYPE_FENGLING] + HERO_SHOOT_COOL_DOWN_FOR_LEVEL_UP[TYPE_FENGLING]*SaveData.getHeroLevel(TYPE_FENGLING);
+		if (coolDownPercent > HERO_MIN_SHOOT_COOL_DOWN[TYPE_FENGLING])
 		{
-			coolDownPercent = HERO_MIN_SHOOT_COOL_DOWN[5];
-		}//if (coolDownPercent > HERO_MIN_SHOOT_COOL_DOWN[5])
+			coolDownPercent = HERO_MIN_SHOOT_COOL_DOWN[TYPE_FENGLING];
+		}//if (coolDownPercent > HERO_MIN_SHOOT_COOL_DOWN[TYPE_FENGLING])
 		
 		for (byte i=0; i<count; i++)
 		{
@@ -989,15 +989,15 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		// runHero.
 		tempHeroSpeedScale_X = heroSpeedScale_X;
 		
-		if (tempHeroSpeedScale_X < -10)
+		if (tempHeroSpeedScale_X < -HERO_SPEEDSCALE_MAX)
 		{
-			tempHeroSpeedScale_X = -10;
-		}//if (tempHeroSpeedScale_X < -10)
+			tempHeroSpeedScale_X = -HERO_SPEEDSCALE_MAX;
+		}//if (tempHeroSpeedScale_X < -HERO_SPEEDSCALE_MAX)
 
-		if (tempHeroSpeedScale_X > 10)
+		if (tempHeroSpeedScale_X > HERO_SPEEDSCALE_MAX)
 		{
-			tempHeroSpeedScale_X = 10;
-		}//if (tempHeroSpeedScale_X > 10)
+			tempHeroSpeedScale_X = HERO_SPEEDSCALE_MAX;
+		}//if (tempHeroSpeedScale_X > HERO_SPEEDSCALE_MAX)
 	}//public void setHeroSpeedScale_X(byte heroSpeedScale_X)
 
 	//设置移动。
@@ -1022,14 +1022,14 @@ public class MyHero extends DxTools implements HeroData, AudioList
 		// Also revives the hero: HP goes back to full for the type and the state becomes 1.
 		noDamageTime = time;
 		
-		if (heroType == 8)
+		if (heroType == TYPE_SHENGQI)
 		{
 			heroHP = 2;
-		}//if (heroType == 8)
+		}//if (heroType == TYPE_SHENGQI)
 		else
 		{
 			heroHP = 1;
-		}//else（if (heroType == 8)）
+		}//else（if (heroType == TYPE_SHENGQI)）
 		heroState = STATE_MOVE_AND_ATTACK;
 	}//public void setNoDamage(int time)
 	
