@@ -3,8 +3,10 @@ package object;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import data.BulletData;
 import data.CoinData;
 import data.EnemyData;
+import data.HeroData;
 
 import cyviTix.DxTools;
 
@@ -53,7 +55,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
 
     public MyEnemy(int initY, byte enemyType) {
         this.enemyType = enemyType;
-        if (enemyType == 5) //偷金鬼
+        if (enemyType == TYPE_GEBULINDAOZEI) //偷金鬼
             initEnemy(getRandomInt(50, getScreenWidth() - 50), initY + getRandomInt(50, 100) + getScreenHeight(), enemyType);
         else
             initEnemy(getRandomInt(50, getScreenWidth() - 50), initY - getRandomInt(50, 100), enemyType);
@@ -80,7 +82,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         if (isBonus)
             num *= 1.2;     //金币+20%
         //偷过金币的状态下金币翻倍
-        num = (int) ((enemyState == 6 ? num * 2 : num) * (1.0 + SaveData.getItemLevel((byte) 5) * 0.10));
+        num = (int) ((enemyState == STATE_STEALING_SUCCESS ? num * 2 : num) * (1.0 + SaveData.getItemLevel((byte) 5) * 0.10));
         // Each coin rolls a value from the range passed to getRandomInt(9999) and takes the first
         // drop kind whose threshold exceeds it. The thresholds must rise along the row. A roll
         // above every threshold drops nothing.
@@ -107,7 +109,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
      */
     private void changeEnemyPattern(int offSetY) {
         // Row 1 is used when the enemy is more than 260 px below the camera top, row 0 otherwise.
-        int side = enemy_Y - offSetY > 260 ? 1 : 0; //按纵向位置选择概率表
+        int side = enemy_Y - offSetY > MOVE_PATTERN_DIVIDING_LINE ? 1 : 0; //按纵向位置选择概率表
         int roll = getRandomInt(9999);
         for (byte i = 0; i < MOVE_PATTERN_RATE[side].length; i += 2) {
             if (roll <= MOVE_PATTERN_RATE[side][i]) {
@@ -125,16 +127,16 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         MyBullet[] bullets = null;
         short angle;
         switch (type) {
-            case 0:
-            case 7:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
+            case TYPE_KULOUZHANSHI:
+            case TYPE_NIAORENKONGXIZHE:
+            case TYPE_HUAGANGYANSHIREN:
+            case TYPE_NIJIANGSHIREN:
+            case TYPE_KULOUWANG:
+            case TYPE_GEBULINSHOULING:
                 bullets = new MyBullet[]{new MyBullet(enemy_X, enemy_Y, ENEMY_SHOOT_TYPE[type], 1, getEnemyAttackDistance(), false, (short) 180)};
                 break;
-            case 1:
-            case 3:
+            case TYPE_KULOUGONGJIANSHOU:
+            case TYPE_SHOURENTOUMAOSHOU:
                 if (!isElite)
                     bullets = new MyBullet[]{new MyBullet(enemy_X, enemy_Y, ENEMY_SHOOT_TYPE[type], 1, getEnemyAttackDistance(), false, (short) 180)};
                 else { //精英怪
@@ -148,13 +150,13 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                     bullets = new MyBullet[]{new MyBullet(enemy_X, enemy_Y, ENEMY_SHOOT_TYPE[type], 1, getEnemyAttackDistance(), false, angle)};
                 }
                 break;
-            case 14:
+            case TYPE_YUANGUTAITAN:
                 bullets = new MyBullet[]{new MyBullet(enemy_X - 65, enemy_Y, ENEMY_SHOOT_TYPE[type], 1, getEnemyAttackDistance(), false, (short) 180),
                         new MyBullet(enemy_X + 65, enemy_Y, ENEMY_SHOOT_TYPE[type], 1, getEnemyAttackDistance(), false, (short) 180),
                         new MyBullet(enemy_X, enemy_Y + 20, ENEMY_SHOOT_TYPE[type], 1, getEnemyAttackDistance(), false, (short) 180)
                 };
                 break;
-            case 8: //召唤一个小怪
+            case TYPE_NIAORENYUNSHUZHE: //召唤一个小怪
                 MyGame.myEnemys.addElement(new MyEnemy(enemy_X, enemy_Y, (byte) getRandomInt(0, 3)));
                 break;
         }
@@ -163,77 +165,77 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
 
     private void enemyMove(int heroX, int heroY, int offSetY) {
         switch (ENEMY_MOVE_TYPE[enemyType]) {
-            case 0:     //直线下移
-                enemyPattern = 4;
+            case AI_MOVE_LINEAR_MOVEMENT:     //直线下移
+                enemyPattern = MOVE_PATTERN_XIA;
                 break;
-            case 1:     //随机
+            case AI_MOVE_MOVE_AROUND:     //随机
                 // While still above the visible top, the enemy is forced straight down and the
                 // timer is preset to the threshold. That way a new pattern is chosen on the first
                 // frame after it enters.
                 if (enemy_Y < offSetY) { //先一直向下移动
-                    enemyPattern = 4;
-                    patternTime = getSleepTime() * 3000 / 1000;
-                } else if (patternTime > getSleepTime() * 3000 / 1000 || enemy_X < 20 || enemy_X > getScreenWidth() - 20) {   //达到指定时间或到达左右边界
+                    enemyPattern = MOVE_PATTERN_XIA;
+                    patternTime = getSleepTime() * MOVE_PATTERN_CHANGE_TIME / 1000;
+                } else if (patternTime > getSleepTime() * MOVE_PATTERN_CHANGE_TIME / 1000 || enemy_X < 20 || enemy_X > getScreenWidth() - 20) {   //达到指定时间或到达左右边界
                     patternTime = 0;
                     changeEnemyPattern(offSetY);
                 }
                 patternTime += 1f / getRunTimes();
                 break;
-            case 2:     //边界后返
-                if (enemyPattern == 6 && enemy_X < 50)
-                    enemyPattern = 2;
-                if (enemyPattern == 2 && enemy_X > getScreenWidth() - 50)
-                    enemyPattern = 6;
+            case AI_MOVE_MOVE_LEFT_AND_RIGHT:     //边界后返
+                if (enemyPattern == MOVE_PATTERN_ZUO && enemy_X < 50)
+                    enemyPattern = MOVE_PATTERN_YOU;
+                if (enemyPattern == MOVE_PATTERN_YOU && enemy_X > getScreenWidth() - 50)
+                    enemyPattern = MOVE_PATTERN_ZUO;
                 break;
-            case 3:     //向HERO移动
-                enemyPattern = 8;
+            case AI_MOVE_TOWARD_PLAYERS:     //向HERO移动
+                enemyPattern = MOVE_PATTERN_TOWARDS_PLAYERS;
                 break;
-            case 4:     //一直上移
-                enemyPattern = 0;
+            case AI_MOVE_LINEAR_MOVEMENT_REVERSE:     //一直上移
+                enemyPattern = MOVE_PATTERN_SHANG;
                 break;
         }
         switch (enemyPattern) {
-            case 0:  //上移
+            case MOVE_PATTERN_SHANG:  //上移
                 enemy_Y -= ENEMY_MOVE_SPEED[enemyType] / getRunTimes();
                 break;
-            case 1:  //右上移
+            case MOVE_PATTERN_YOUSHANG:  //右上移
                 enemy_X += ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 if (enemy_X > getScreenWidth())
                     enemy_X = getScreenWidth();
                 enemy_Y -= ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 break;
-            case 2:  //右移
+            case MOVE_PATTERN_YOU:  //右移
                 enemy_X += ENEMY_MOVE_SPEED[enemyType] / getRunTimes();
                 if (enemy_X > getScreenWidth())
                     enemy_X = getScreenWidth();
                 break;
-            case 3:  //右下移
+            case MOVE_PATTERN_YOUXIA:  //右下移
                 enemy_X += ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 if (enemy_X > getScreenWidth())
                     enemy_X = getScreenWidth();
                 enemy_Y += ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 break;
-            case 4:  //下移
+            case MOVE_PATTERN_XIA:  //下移
                 enemy_Y += ENEMY_MOVE_SPEED[enemyType] / getRunTimes();
                 break;
-            case 5:  //左下移
+            case MOVE_PATTERN_ZUOXIA:  //左下移
                 enemy_X -= ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 if (enemy_X < 0)
                     enemy_X = 0;
                 enemy_Y += ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 break;
-            case 6:  //左移
+            case MOVE_PATTERN_ZUO:  //左移
                 enemy_X -= ENEMY_MOVE_SPEED[enemyType] / getRunTimes();
                 if (enemy_X < 0)
                     enemy_X = 0;
                 break;
-            case 7:  //左上移
+            case MOVE_PATTERN_ZUOSHANG:  //左上移
                 enemy_X -= ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 if (enemy_X < 0)
                     enemy_X = 0;
                 enemy_Y -= ENEMY_MOVE_SPEED[enemyType] * sin(45.0) / getRunTimes();
                 break;
-            case 8:    //锁定HERO的方向
+            case MOVE_PATTERN_TOWARDS_PLAYERS:    //锁定HERO的方向
                 // Angle 0 points up. That is why x uses sin and y subtracts cos.
                 short angle = checkPosition_circleToCircle((int) enemy_X, (int) enemy_Y, heroX, heroY);
                 enemy_X += ENEMY_MOVE_SPEED[enemyType] * sin(angle) / getRunTimes();
@@ -263,18 +265,18 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         moveY = 0;
         moveSpeedY = 30;
         this.enemyType = enemyType;
-        if (this.enemyType == 5)
-            setState((byte) 7);
+        if (this.enemyType == TYPE_GEBULINDAOZEI)
+            setState(STATE_DISPLAY);
         else
-            setState((byte) 0);
+            setState(STATE_MOVE);
         enemyCoolDownBuff = 1;
         canShoot = false;
         // isShoot true means no shot is pending. enemyAttack() returns nothing until a state or
         // run step clears it.
         isShoot = true;  //初始没有待发射的子弹
-        enemyPattern = getRandomBoolean() ? (byte) 6 : (byte) 2;
+        enemyPattern = getRandomBoolean() ? MOVE_PATTERN_ZUO : MOVE_PATTERN_YOU;
         patternTime = 0;
-        if (enemyType == 6)
+        if (enemyType == TYPE_ZIBAOGEBULIN)
             isTouchHurt = true;
         else
             isTouchHurt = false;
@@ -285,20 +287,20 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         enemyID = enemyIDIndex;
         enemyIDIndex++;
         switch (this.enemyType) {   //播放进入音效
-            case 7:
-            case 8:
+            case TYPE_NIAORENKONGXIZHE:
+            case TYPE_NIAORENYUNSHUZHE:
                 MyCanvas.setSE((byte) 43);
                 break;
-            case 11:
-            case 12:
-            case 13:
-            case 14:
+            case TYPE_KULOUWANG:
+            case TYPE_GEBULINSHOULING:
+            case TYPE_SHOURENQIUZHANG:
+            case TYPE_YUANGUTAITAN:
                 MyCanvas.setSE((byte) 11);
                 break;
         }
         switch (this.enemyType) {   //有概率成为精英怪
-            case 1:
-            case 3:
+            case TYPE_KULOUGONGJIANSHOU:
+            case TYPE_SHOURENTOUMAOSHOU:
                 // Two coin flips give a 1-in-4 chance of elite for types 1 and 3.
                 isElite = getRandomBoolean() && getRandomBoolean();
                 break;
@@ -314,34 +316,34 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
      */
     private void setKnockBack() {
         switch (enemyType) {
-            case 0:
+            case TYPE_KULOUZHANSHI:
                 moveY = -100;
                 break;
-            case 2:
-                if (enemyState == 1) {
+            case TYPE_SHOURENZHANSHI:
+                if (enemyState == STATE_ATTACK) {
                     moveY = -30;
                 } else {
                     moveY = -100;
                 }
                 break;
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 14:
+            case TYPE_HUAGANGYANSHIREN:
+            case TYPE_NIJIANGSHIREN:
+            case TYPE_KULOUWANG:
+            case TYPE_GEBULINSHOULING:
+            case TYPE_YUANGUTAITAN:
                 moveY = -50;
                 break;
-            case 13:
-                if (enemyState == 1) {
+            case TYPE_SHOURENQIUZHANG:
+                if (enemyState == STATE_ATTACK) {
                     moveY = -20;
                 } else {
                     moveY = -50;
                 }
                 break;
-            case 1:
-            case 3:
-            case 4:
-            case 6:
+            case TYPE_KULOUGONGJIANSHOU:
+            case TYPE_SHOURENTOUMAOSHOU:
+            case TYPE_SHOURENJISI:
+            case TYPE_ZIBAOGEBULIN:
                 moveY = -200;
                 break;
         }
@@ -351,16 +353,16 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
     public void checkHit_hero(MyHero[] heroes) {
         // States 3, 4, 6 and 7 do no contact checks. The thief (type 5) can therefore steal only
         // once, since stealing moves it to state 6.
-        if (enemyState == 4 || enemyState == 3
-                || enemyState == 7 || enemyState == 6 || heroes == null)
+        if (enemyState == STATE_DEATH || enemyState == STATE_JUMP
+                || enemyState == STATE_DISPLAY || enemyState == STATE_STEALING_SUCCESS || heroes == null)
             return;
         for (byte i = 0; i < heroes.length; i++) {
             if (heroes[i] != null) {
-                if (heroes[i].heroState != 2 && heroes[i].heroState != 3
+                if (heroes[i].heroState != HeroData.STATE_DEATH && heroes[i].heroState != HeroData.STATE_IMPRISONED
                         && ENEMY_AREA[enemyType][0] >= 0 && ENEMY_AREA[enemyType][1] >= 0
                         && isHit_rectangleToRectangle((int) enemy_X, (int) enemy_Y, ENEMY_AREA[enemyType][0], ENEMY_AREA[enemyType][1], 3,
                         (int) heroes[i].getHeroCoordinate_X(), (int) heroes[i].getHeroCoordinate_Y(), 42, 17, 3)) {
-                    if (enemyType == 5) { //如果是偷金鬼
+                    if (enemyType == TYPE_GEBULINDAOZEI) { //如果是偷金鬼
                         // The theft is capped at 300 in the demo stage and 1000 otherwise, and
                         // never takes more than the total gold, so the total cannot go negative.
                         int a = SaveData.getGold() + MyGame.tempGold;
@@ -370,7 +372,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                             MyGame.tempGold -= a >= 1000 ? 1000 : a;
                         }
                         MyGame.setStealingEffect((int) heroes[i].getHeroCoordinate_X(), (int) heroes[i].getHeroCoordinate_Y(), (int) enemy_X, (int) enemy_Y);
-                        setState((byte) 6);
+                        setState(STATE_STEALING_SUCCESS);
                         SaveData.setStolenNumber(1);
                         MyAchievement.checkAchievement((byte) 7);
                         if (MyGame.isDemoStage()) {
@@ -387,9 +389,9 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                             heroes[i].subtractHP();
                             // Type 6 destroys itself on contact, and isBlew makes setState(4) show
                             // the explosion instead of the normal death effect.
-                            if (enemyType == 6) {
+                            if (enemyType == TYPE_ZIBAOGEBULIN) {
                                 isBlew = true;
-                                setState((byte) 4);
+                                setState(STATE_DEATH);
                             }
                         } else {    //默认接触只会反弹
                             setKnockBack();
@@ -402,7 +404,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
 
     public void drawEnemy(Canvas canvas, Paint paint, int offSetY) {
         switch (enemyState) {
-            case 0:
+            case STATE_MOVE:
                 if (enemyCoolDownBuff != 1) {
                     // This ring is shown only while a cooldown buff is active, that is, when
                     // enemyCoolDownBuff is below 1. It spins one degree per 20 ms.
@@ -411,63 +413,63 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                 }
                 // The frame index is counter / (150 / sleepTime), so each frame lasts about 150
                 // ms. The integer division assumes sleepTime is at most 150.
-                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][0][(int) (flag_enemy / (150 / getSleepTime()))],
+                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_MOVE][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                         (int) enemy_X, (int) enemy_Y - offSetY, 3);
                 if (isElite) {
                     // The elite overlay fades from 0x88 to 0 alpha and grows from 1x to 2x scale
                     // every 1000 ms. The alpha is reset to 0xff so later draws are not affected.
                     paint.setAlpha((int) (0x88 * (999 - (enemyRunTime * getSleepTime()) % 1000) / 999f));
-                    drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][0][(int) (flag_enemy / (150 / getSleepTime()))],
+                    drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_MOVE][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                             (int) enemy_X, (int) enemy_Y - offSetY, 3, 0,
                             1 + (enemyRunTime * getSleepTime()) % 1000 / 999f, 1 + (enemyRunTime * getSleepTime()) % 1000 / 999f);
                     paint.setAlpha(0xff);
                 }
-                if (enemyType == 5 && (enemyRunTime * getSleepTime()) > runningTime + 100) {
+                if (enemyType == TYPE_GEBULINDAOZEI && (enemyRunTime * getSleepTime()) > runningTime + 100) {
                     MyGame.setRunningEffect((int) enemy_X, (int) (enemy_Y));
                     runningTime = (int) (enemyRunTime * getSleepTime());
                 }
-                if (enemyType == 6 && (enemyRunTime * getSleepTime()) > runningTime + 100) {
+                if (enemyType == TYPE_ZIBAOGEBULIN && (enemyRunTime * getSleepTime()) > runningTime + 100) {
                     MyGame.setRunningEffect((int) enemy_X, (int) enemy_Y - 10);
                     runningTime = (int) (enemyRunTime * getSleepTime());
                 }
                 break;
-            case 1:
+            case STATE_ATTACK:
                 if (enemyCoolDownBuff != 1) {
                     drawImage(canvas, paint, 10, (int) enemy_X, (int) enemy_Y - offSetY, 3,
                             (int) (enemyRunTime * getSleepTime() / 20 % 360), 1.5f * (getEnemyWide() / 240f), 0.5f * (getEnemyWide() / 240f), true);
                 }
                 //冲锋
-                if (ENEMY_ATTACK_TYPE[enemyType] == 1 && (enemyRunTime * getSleepTime()) > runningTime + 100) {
+                if (ENEMY_ATTACK_TYPE[enemyType] == AI_ATTACK_SHOURENZHANSHI && (enemyRunTime * getSleepTime()) > runningTime + 100) {
                     MyGame.setRunningEffect((int) enemy_X, (int) (enemy_Y));
                     runningTime = (int) (enemyRunTime * getSleepTime());
                 }
-                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][1][(int) (flag_enemy / (150 / getSleepTime()))],
+                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_ATTACK][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                         (int) enemy_X, (int) enemy_Y - offSetY, 3);
                 if (isElite) {
                     paint.setAlpha((int) (0x88 * (999 - (enemyRunTime * getSleepTime()) % 1000) / 999f));
-                    drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][1][(int) (flag_enemy / (150 / getSleepTime()))],
+                    drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_ATTACK][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                             (int) enemy_X, (int) enemy_Y - offSetY, 3, 0, 1 + (enemyRunTime * getSleepTime()) % 1000 / 999f, 1 + (enemyRunTime * getSleepTime()) % 1000 / 999f);
                     paint.setAlpha(0xff);
                 }
                 break;
-            case 2:
+            case STATE_SKILL:
                 if (enemyCoolDownBuff != 1) {
                     drawImage(canvas, paint, 10, (int) enemy_X, (int) enemy_Y - offSetY, 3,
                             (int) (enemyRunTime * getSleepTime() / 20 % 360), 1.5f * (getEnemyWide() / 240f), 0.5f * (getEnemyWide() / 240f), true);
                 }
-                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][2][(int) (flag_enemy / (150 / getSleepTime()))],
+                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_SKILL][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                         (int) enemy_X, (int) enemy_Y - offSetY, 3);
                 break;
-            case 3:
+            case STATE_JUMP:
                 if (enemyCoolDownBuff != 1) {
                     drawImage(canvas, paint, 10, (int) enemy_X, (int) enemy_Y - offSetY, 3,
                             (int) (enemyRunTime * getSleepTime() / 20 % 360), 1.5f * (getEnemyWide() / 240f), 0.5f * (getEnemyWide() / 240f), true);
                 }
                 // The jump animation is clamped to its last frame, because flag_enemy keeps
                 // counting in state 3.
-                int i = (int) (flag_enemy / (150 / getSleepTime()));
-                if (i > ENEMY_FRAMES[enemyType][3].length - 1)
-                    i = ENEMY_FRAMES[enemyType][3].length - 1;
+                int i = (int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()));
+                if (i > ENEMY_FRAMES[enemyType][ACTION_JUMP].length - 1)
+                    i = ENEMY_FRAMES[enemyType][ACTION_JUMP].length - 1;
 
                 float rate = 1;
                 if (i > 0) {
@@ -481,27 +483,27 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                     }
                     drawImage(canvas, paint, 17, (int) enemy_X, (int) (enemy_Y - offSetY), 3, 0, rate, rate);
                 }
-                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][3][i],
+                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_JUMP][i],
                         (int) enemy_X, (int) (enemy_Y - offSetY - 327 * 2 * (1 - rate)), 3, 0, 2 - rate, 2 - rate);
                 break;
-            case 4:
+            case STATE_DEATH:
 
                 break;
-            case 5: //冰冻状态
+            case STATE_FREEZE: //冰冻状态
                 if (enemyCoolDownBuff != 1) {
                     drawImage(canvas, paint, 10, (int) enemy_X, (int) enemy_Y - offSetY, 3,
                             (int) (enemyRunTime * getSleepTime() / 20 % 360), 1.5f * (getEnemyWide() / 240f), 0.5f * (getEnemyWide() / 240f), true);
                 }
-                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][0][(int) (flag_enemy / (150 / getSleepTime()))],
+                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_MOVE][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                         (int) enemy_X, (int) enemy_Y - offSetY, 3);
                 drawImage(canvas, paint, 14, (int) enemy_X, (int) enemy_Y - offSetY, 3, 0, (float) ENEMY_AREA[enemyType][0] / getImageWidth(14), (float) ENEMY_AREA[enemyType][0] / getImageWidth(14));
                 break;
-            case 6:
-                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][0][(int) (flag_enemy / (150 / getSleepTime()))],
+            case STATE_STEALING_SUCCESS:
+                drawImage(canvas, paint, ENEMY_IMG[enemyType], ENEMY_SLICES[enemyType], ENEMY_FRAMES[enemyType][ACTION_MOVE][(int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime()))],
                         (int) enemy_X, (int) enemy_Y - offSetY, 3);
                 break;
-            case 7: //偷金鬼出场动画
-                drawImage(canvas, paint, (int) (flag_enemy / (150 / getSleepTime())) + 428, (int) enemy_X, getScreenHeight(), 33);
+            case STATE_DISPLAY: //偷金鬼出场动画
+                drawImage(canvas, paint, (int) (flag_enemy / (IMAGE_FRAME_TIME / getSleepTime())) + 428, (int) enemy_X, getScreenHeight(), 33);
                 break;
         }
     }
@@ -512,31 +514,31 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
             return null;
         // In state 2 the big types do their special action once and then mark the shot as used.
         // Types 11 to 13 summon enemies at MyGame.distance and return no bullets.
-        if (enemyState != 2) {
+        if (enemyState != STATE_SKILL) {
             bullets = enemyAttack(enemyType);
         } else {
             switch (enemyType) {
-                case 14:
+                case TYPE_YUANGUTAITAN:
                     isShoot = true;
-                    return new MyBullet[]{new MyBullet(enemy_X, enemy_Y + 100, (short) 15, 1, getEnemyAttackDistance(), false, (short) 180)};
-                case 11:
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 1));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 1));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 0));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 0));
+                    return new MyBullet[]{new MyBullet(enemy_X, enemy_Y + 100, BulletData.TYPE_SHANDIAN, 1, getEnemyAttackDistance(), false, (short) 180)};
+                case TYPE_KULOUWANG:
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_KULOUGONGJIANSHOU));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_KULOUGONGJIANSHOU));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_KULOUZHANSHI));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_KULOUZHANSHI));
                     break;
-                case 12:
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 6));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 6));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 6));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 6));
+                case TYPE_GEBULINSHOULING:
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_ZIBAOGEBULIN));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_ZIBAOGEBULIN));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_ZIBAOGEBULIN));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_ZIBAOGEBULIN));
                     break;
-                case 13:
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 2));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 2));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 3));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 3));
-                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, (byte) 4));
+                case TYPE_SHOURENQIUZHANG:
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_SHOURENZHANSHI));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_SHOURENZHANSHI));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_SHOURENTOUMAOSHOU));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_SHOURENTOUMAOSHOU));
+                    MyGame.myEnemys.addElement(new MyEnemy(MyGame.distance, TYPE_SHOURENJISI));
                     break;
             }
             isShoot = true;
@@ -571,16 +573,16 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
     }
 
     public boolean isDeath() {
-        return enemyState == 4;
+        return enemyState == STATE_DEATH;
     }
 
     public boolean isOutOfScreen(int offSetY) {
-        if (enemyType == 5) {
+        if (enemyType == TYPE_GEBULINDAOZEI) {
             // The thief leaves by the top at any time, but counts as off the bottom only after it
             // has stolen (state 6). It starts below the screen, so without the state check it
             // would be removed at once.
             return enemy_Y - offSetY < -100 ||
-                    (enemy_Y - offSetY > getScreenHeight() + 100 && enemyState == 6);    //偷金鬼只有偷金后从画面底部离开才算出界
+                    (enemy_Y - offSetY > getScreenHeight() + 100 && enemyState == STATE_STEALING_SUCCESS);    //偷金鬼只有偷金后从画面底部离开才算出界
         } else {
             return enemy_Y - offSetY > getScreenHeight() + 100;
         }
@@ -613,26 +615,26 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
             }
         }
         switch (enemyState) {
-            case 0:
+            case STATE_MOVE:
                 enemyMove(heroX, heroY, offSetY);
                 // When the cooldown is done, types 11 and up pick the special attack (state 2)
                 // half the time. The break skips the movement animation step for this frame.
                 if (getShootCoolDown() > 0 && enemyRunTime - lastShootTime > getShootCoolDown()) {
-                    if (enemyType >= 11 && getRandomBoolean()) {
+                    if (enemyType >= TYPE_KULOUWANG && getRandomBoolean()) {
                         canShoot = true;
-                        setState((byte) 2);
+                        setState(STATE_SKILL);
                         switch (enemyType) {
-                            case 11:
-                            case 12:
+                            case TYPE_KULOUWANG:
+                            case TYPE_GEBULINSHOULING:
                                 MyCanvas.setSE((byte) 40);
                                 break;
-                            case 13:
+                            case TYPE_SHOURENQIUZHANG:
                                 MyCanvas.setSE((byte) 39);
                                 break;
                         }
                     } else {
                         canShoot = true;
-                        setState((byte) 1);
+                        setState(STATE_ATTACK);
                     }
                     break;
                 }
@@ -640,13 +642,13 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                 // top 500 px. niaoRenShotCount counts the steps already used.
                 if (enemy_Y - offSetY < 500) {
                     switch (enemyType) {
-                        case 7:
+                        case TYPE_NIAORENKONGXIZHE:
                             if (enemy_Y - offSetY > niaoRenShotCount * 150 + 50) {
                                 niaoRenShotCount++;
                                 isShoot = false;
                             }
                             break;
-                        case 8:
+                        case TYPE_NIAORENYUNSHUZHE:
                             if (enemy_Y - offSetY > niaoRenShotCount * 100 + 50) {
                                 niaoRenShotCount++;
                                 isShoot = false;
@@ -655,76 +657,76 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                     }
                 }
                 flag_enemy += 1f / getRunTimes();
-                if (flag_enemy > (150 / getSleepTime()) * ENEMY_FRAMES[enemyType][0].length - 1)
+                if (flag_enemy > (IMAGE_FRAME_TIME / getSleepTime()) * ENEMY_FRAMES[enemyType][ACTION_MOVE].length - 1)
                     flag_enemy = 0;
                 break;
-            case 1:
+            case STATE_ATTACK:
                 switch (ENEMY_ATTACK_TYPE[enemyType]) {
-                    case 0:
+                    case AI_ATTACK_NORMAL:
                         // For shooting attacks, the shot is released once, halfway through the
                         // attack animation. canShoot keeps it from firing twice.
-                        if (flag_enemy >= ((150 / getSleepTime()) * ENEMY_FRAMES[enemyType][1].length / 2) - 1 && canShoot) {
+                        if (flag_enemy >= ((IMAGE_FRAME_TIME / getSleepTime()) * ENEMY_FRAMES[enemyType][ACTION_ATTACK].length / 2) - 1 && canShoot) {
                             canShoot = false;
                             isShoot = false;
                         }
                         flag_enemy += 1f / getRunTimes();
-                        if (flag_enemy > (150 / getSleepTime()) * ENEMY_FRAMES[enemyType][1].length - 1)
-                            setState((byte) 0);
+                        if (flag_enemy > (IMAGE_FRAME_TIME / getSleepTime()) * ENEMY_FRAMES[enemyType][ACTION_ATTACK].length - 1)
+                            setState(STATE_MOVE);
                         break;
-                    case 1: //冲锋
+                    case AI_ATTACK_SHOURENZHANSHI: //冲锋
                         // A charge moves at 5x speed and turns on contact damage. It never returns
                         // to state 0 here, so isTouchHurt stays on.
                         enemy_Y += 5f * ENEMY_MOVE_SPEED[enemyType] / getRunTimes();
                         isTouchHurt = true;
                         flag_enemy += 1f / getRunTimes();
-                        if (flag_enemy > (150 / getSleepTime()) * ENEMY_FRAMES[enemyType][1].length - 1)
+                        if (flag_enemy > (IMAGE_FRAME_TIME / getSleepTime()) * ENEMY_FRAMES[enemyType][ACTION_ATTACK].length - 1)
                             flag_enemy = 0;
                         break;
-                    case 2: //瞬间
-                        setState((byte) 0);
+                    case AI_ATTACK_NULL: //瞬间
+                        setState(STATE_MOVE);
                         break;
                 }
                 break;
-            case 2:
-                if (flag_enemy >= ((150 / getSleepTime()) * ENEMY_FRAMES[enemyType][2].length / 2) - 1 && canShoot) {
+            case STATE_SKILL:
+                if (flag_enemy >= ((IMAGE_FRAME_TIME / getSleepTime()) * ENEMY_FRAMES[enemyType][ACTION_SKILL].length / 2) - 1 && canShoot) {
                     canShoot = false;
                     isShoot = false;
                 }
                 flag_enemy += 1f / getRunTimes();
-                if (flag_enemy > (150 / getSleepTime()) * ENEMY_FRAMES[enemyType][2].length - 1)
-                    setState((byte) 0);
+                if (flag_enemy > (IMAGE_FRAME_TIME / getSleepTime()) * ENEMY_FRAMES[enemyType][ACTION_SKILL].length - 1)
+                    setState(STATE_MOVE);
                 break;
-            case 3: //跳回画面上方
-                if ((flag_enemy / (150 / getSleepTime())) > 1) {
+            case STATE_JUMP: //跳回画面上方
+                if ((flag_enemy / (IMAGE_FRAME_TIME / getSleepTime())) > 1) {
                     enemy_Y -= 20f * (ENEMY_MOVE_SPEED[enemyType] / getRunTimes());
                 }
                 flag_enemy += 1f / getRunTimes();
                 if (enemy_Y - offSetY < 100) {
                     MyGame.setJumpEffect((int) enemy_X, (int) enemy_Y);
-                    setState((byte) 0);
+                    setState(STATE_MOVE);
                 }
                 break;
-            case 5: //冰冻状态
+            case STATE_FREEZE: //冰冻状态
                 if ((enemyRunTime - freezeStartTime) * getSleepTime() > 4000) {
-                    setState((byte) 0);
+                    setState(STATE_MOVE);
                 }
                 break;
-            case 7: //偷金鬼出场
+            case STATE_DISPLAY: //偷金鬼出场
                 flag_enemy += 1f / getRunTimes();
                 // Loops the 8-frame entrance animation. After 2000 ms of life the thief switches
                 // to normal state 0.
-                if (flag_enemy > 150 / getSleepTime() * 8 - 1)
+                if (flag_enemy > IMAGE_FRAME_TIME / getSleepTime() * 8 - 1)
                     flag_enemy = 0;
                 if (enemyRunTime * getSleepTime() > 2000) {
-                    setState((byte) 0);
+                    setState(STATE_MOVE);
                 }
                 break;
         }
         // Types 11 and up jump back to the top when they get within 100 px of the bottom edge. The
         // state check keeps the effect from restarting every frame during the jump.
-        if (enemyType >= 11 && enemy_Y - offSetY > getScreenHeight() - 100 && enemyState != 3) {
+        if (enemyType >= TYPE_KULOUWANG && enemy_Y - offSetY > getScreenHeight() - 100 && enemyState != STATE_JUMP) {
             MyGame.setJumpEffect((int) enemy_X, (int) enemy_Y);
-            setState((byte) 3);
+            setState(STATE_JUMP);
         }
 
         // enemyRunTime advances by 1 / getRunTimes() per call, so it counts frames, not
@@ -744,13 +746,13 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         if (!isDeath()) {
             // Boss-sized types 11 to 14 cannot be frozen.
             switch (enemyType) {
-                case 11:
-                case 12:
-                case 13:
-                case 14:
+                case TYPE_KULOUWANG:
+                case TYPE_GEBULINSHOULING:
+                case TYPE_SHOURENQIUZHANG:
+                case TYPE_YUANGUTAITAN:
                     break;
                 default:
-                    setState((byte) 5);
+                    setState(STATE_FREEZE);
                     break;
             }
         }
@@ -766,18 +768,18 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         lastShootTime = enemyRunTime;
         // Entering state 4 (death) spawns the explosion or death effect exactly once, here.
         // Calling setState(4) again would spawn it again.
-        if (enemyState == 4) {
+        if (enemyState == STATE_DEATH) {
             if (isBlew) {
                 MyGame.setEnemyBlewEffect((int) enemy_X, (int) enemy_Y);//经典爆炸效果
                 MyCanvas.setScreenShake(1000);
             } else {
-                MyGame.setEnemyDeathEffect((int) enemy_X, (int) enemy_Y + ENEMY_FRAMES[enemyType][0][0][2],
+                MyGame.setEnemyDeathEffect((int) enemy_X, (int) enemy_Y + ENEMY_FRAMES[enemyType][ACTION_MOVE][0][2],
                         2 * ((float) ENEMY_AREA[enemyType][0] / getImageWidth(97)), enemyType);
             }
         }
         // freezeStartTime is truncated to an int frame count. The 4000 ms check in state 5
         // measures from that frame.
-        if (enemyState == 5) {
+        if (enemyState == STATE_FREEZE) {
             freezeStartTime = (int) enemyRunTime;
         }
     }
@@ -795,7 +797,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         enemyHP -= hp;
         if (enemyHP <= 0) {
             addCoin(isBonus);
-            setState((byte) 4);
+            setState(STATE_DEATH);
         }
         setKnockBack();
     }
