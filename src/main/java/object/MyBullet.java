@@ -129,13 +129,13 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
 
         // Type 10 starts in the frozen state (2) rather than normal flight, so it neither moves
         // nor collides with other bullets until it thaws.
-        if(bulletType == 10)
+        if(bulletType == TYPE_ZHADAN)
         {
-            bulletState = 2;
+            bulletState = STATE_DISPLAY;
         }
         else
         {
-            bulletState = 0;
+            bulletState = STATE_MOVE;
         }
 
         // The counter is never reset, so IDs keep growing for the life of the process.
@@ -150,63 +150,63 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         // Launch sound per type; type 10 has no case here and plays no sound when created.
         switch(bulletType)
         {
-            case 0:
+            case TYPE_DAOGUANG:
                 MyCanvas.setSE((byte) 2);
                 break;
 
-            case 1:
+            case TYPE_GONGJIAN:
                 MyCanvas.setSE((byte) 4);
                 break;
 
-            case 2:
+            case TYPE_HUOQIU:
                 MyCanvas.setSE((byte) 5);
                 break;
 
-            case 3:
+            case TYPE_QIANG:
                 MyCanvas.setSE((byte) 6);
                 break;
 
-            case 4:
+            case TYPE_MOFAJIAN:
                 MyCanvas.setSE((byte) 4);
                 break;
 
-            case 5:
+            case TYPE_BINGZHU:
                 MyCanvas.setSE((byte) 0);
                 break;
 
-            case 6:
+            case TYPE_DADAOGUANG:
                 MyCanvas.setSE((byte) 2);
                 break;
 
-            case 7:
+            case TYPE_DIFANGDADAOGUANG:
                 MyCanvas.setSE((byte) 2);
                 break;
 
-            case 8:
+            case TYPE_DIFANGDAOGUANG:
                 MyCanvas.setSE((byte) 2);
                 break;
 
-            case 9:
+            case TYPE_BIAOQIANG:
                 MyCanvas.setSE((byte) 6);
                 break;
 
-            case 11:
+            case TYPE_SHITOU:
                 MyCanvas.setSE((byte) 9);
                 break;
 
-            case 12:
+            case TYPE_NIJIANG:
                 MyCanvas.setSE((byte) 7);
                 break;
 
-            case 13:
+            case TYPE_CHANGQIANG:
                 MyCanvas.setSE((byte) 1);
                 break;
 
-            case 14:
+            case TYPE_DIANQIU:
                 MyCanvas.setSE((byte) 3);
                 break;
 
-            case 15:
+            case TYPE_SHANDIAN:
                 MyCanvas.setSE((byte) 8);
                 break;
         }
@@ -221,18 +221,18 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         switch(BULLET_CLASS[bulletType])
         {
             // seed状态特效
-            case 0:
+            case CLASS_MELEE:
                 MyEffect.setEffect((byte) 0, (int) bullet_X, (int) bullet_Y);
                 break;
 
             // waterAndIce状态特效
-            case 1:
+            case CLASS_REMOTE:
 
                 // lightning状态特效
-            case 2:
+            case CLASS_MAGIC:
 
                 // fire状态特效
-            case 3:
+            case CLASS_BOSS:
                 MyEffect.setEffect((byte) 1, (int) bullet_X, (int) bullet_Y);
                 break;
         }
@@ -245,67 +245,67 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
     {
         switch(bulletType)
         {
-            case 0:
+            case TYPE_DAOGUANG:
                 MyCanvas.setSE((byte) 29);
                 break;
 
-            case 1:
+            case TYPE_GONGJIAN:
                 MyCanvas.setSE((byte) 30);
                 break;
 
-            case 2:
+            case TYPE_HUOQIU:
                 MyCanvas.setSE((byte) 31);
                 break;
 
-            case 3:
+            case TYPE_QIANG:
                 MyCanvas.setSE((byte) 32);
                 break;
 
-            case 4:
+            case TYPE_MOFAJIAN:
                 MyCanvas.setSE((byte) 31);
                 break;
 
-            case 5:
+            case TYPE_BINGZHU:
                 MyCanvas.setSE((byte) 31);
                 break;
 
-            case 6:
+            case TYPE_DADAOGUANG:
                 MyCanvas.setSE((byte) 29);
                 break;
 
-            case 7:
+            case TYPE_DIFANGDADAOGUANG:
                 MyCanvas.setSE((byte) 29);
                 break;
 
-            case 8:
+            case TYPE_DIFANGDAOGUANG:
                 MyCanvas.setSE((byte) 29);
                 break;
 
-            case 9:
+            case TYPE_BIAOQIANG:
                 MyCanvas.setSE((byte) 32);
                 break;
 
-            case 10:
+            case TYPE_ZHADAN:
                 MyCanvas.setSE((byte) 17);
                 break;
 
-            case 11:
+            case TYPE_SHITOU:
                 MyCanvas.setSE((byte) 29);
                 break;
 
-            case 12:
+            case TYPE_NIJIANG:
                 MyCanvas.setSE((byte) 29);
                 break;
 
-            case 13:
+            case TYPE_CHANGQIANG:
                 MyCanvas.setSE((byte) 32);
                 break;
 
-            case 14:
+            case TYPE_DIANQIU:
                 MyCanvas.setSE((byte) 31);
                 break;
 
-            case 15:
+            case TYPE_SHANDIAN:
                 MyCanvas.setSE((byte) 44);
         }
     }
@@ -316,7 +316,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
     public void checkHit_bullet(Vector<MyBullet> bulletV)
     {
         // A frozen bullet neither hits nor is hit in bullet-to-bullet checks.
-        if(bulletState != 2)
+        if(bulletState != STATE_DISPLAY)
         {
             if(bulletV != null && !bulletV.isEmpty())
             {
@@ -324,7 +324,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                 {
                     // Re-checked on every pass because this bullet may have died on an earlier
                     // candidate; once dead it must not destroy any more bullets.
-                    if(bulletState == 1 || bulletState == 2)
+                    if(bulletState == STATE_DEATH || bulletState == STATE_DISPLAY)
                     {
                         break;
                     }
@@ -334,8 +334,8 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
 
                         // 自己与自己不能碰撞
                         if(bulletID != tempBullet.bulletID
-                                && tempBullet.bulletState != 1
-                                && tempBullet.bulletState != 2)
+                                && tempBullet.bulletState != STATE_DEATH
+                                && tempBullet.bulletState != STATE_DISPLAY)
                         {
                             // 判断碰撞
                             if(isHit_rectangleToRectangle((int) bullet_X, (int) bullet_Y,
@@ -351,24 +351,24 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                                 // 当前子弹强度 <子弹强度
                                 if(CLASS_INTENSITY[BULLET_CLASS[bulletType]] < CLASS_INTENSITY[BULLET_CLASS[tempBullet.bulletType]])
                                 {
-                                    bulletState = 1;
+                                    bulletState = STATE_DEATH;
                                     setDeathSE();
                                     setDeathEffect();
                                 }
                                 // 当前子弹强度 =子弹强度
                                 else if(CLASS_INTENSITY[BULLET_CLASS[bulletType]] == CLASS_INTENSITY[BULLET_CLASS[tempBullet.bulletType]])
                                 {
-                                    bulletState = 1;
+                                    bulletState = STATE_DEATH;
                                     setDeathSE();
                                     setDeathEffect();
-                                    tempBullet.bulletState = 1;
+                                    tempBullet.bulletState = STATE_DEATH;
                                     tempBullet.setDeathSE();
                                     tempBullet.setDeathEffect();
                                 }
                                 // 当前子弹强度 >子弹强度
                                 else
                                 {
-                                    tempBullet.bulletState = 1;
+                                    tempBullet.bulletState = STATE_DEATH;
                                     tempBullet.setDeathSE();
                                     tempBullet.setDeathEffect();
                                 }
@@ -391,7 +391,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
             {
                 // Stops scanning as soon as this bullet has died, so a non-penetrating bullet
                 // damages at most one enemy per check.
-                if(bulletState == 1 || bulletState == 2)
+                if(bulletState == STATE_DEATH || bulletState == STATE_DISPLAY)
                 {
                     break;
                 }
@@ -405,10 +405,10 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                         // hit.
                         if(tempEnemy.getEnemyWide() >= 0
                                 && tempEnemy.getEnemyHigh() >= 0
-                                && tempEnemy.enemyState != 4
-                                && tempEnemy.enemyState != 3
-                                && tempEnemy.enemyState != 7
-                                && tempEnemy.enemyState != 6)
+                                && tempEnemy.enemyState != MyEnemy.STATE_DEATH
+                                && tempEnemy.enemyState != MyEnemy.STATE_JUMP
+                                && tempEnemy.enemyState != MyEnemy.STATE_DISPLAY
+                                && tempEnemy.enemyState != MyEnemy.STATE_STEALING_SUCCESS)
                         {
                             // 穿透子弹能一条直线穿透，但是对于同一个目标不能重复攻击
                             if(!hitEnemyIDs.isEmpty())
@@ -468,7 +468,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                                 }
                                 else
                                 {
-                                    bulletState = 1;
+                                    bulletState = STATE_DEATH;
                                     setDeathSE();
                                     setDeathEffect();
                                 }
@@ -487,7 +487,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
     {
         for(byte i = 0; i < hero.length; i++)
         {
-            if(bulletState == 1 || bulletState == 2)
+            if(bulletState == STATE_DEATH || bulletState == STATE_DISPLAY)
             {
                 break;
             }
@@ -496,9 +496,9 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                 if(hero[i] != null)
                 {
                     // 判断碰撞
-                    if(!hero[i].isDeath() && hero[i].heroState != 2
-                            && hero[i].heroState != 3
-                            && hero[i].heroState != 4)
+                    if(!hero[i].isDeath() && hero[i].heroState != MyHero.STATE_DEATH
+                            && hero[i].heroState != MyHero.STATE_IMPRISONED
+                            && hero[i].heroState != MyHero.STATE_RESCUED)
                     {
                         // The hero hit box is a fixed 42 by 27 regardless of hero type.
                         if(isHit_rectangleToRectangle((int) bullet_X, (int) bullet_Y,
@@ -509,7 +509,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                                 42, 27, 3))
                         {
                             // 集火子弹
-                            if(bulletType == 12)
+                            if(bulletType == TYPE_NIJIANG)
                             {
                                 MyGame.setDecelerate();
                             }
@@ -519,10 +519,10 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                                 hero[i].subtractHP();
 
                                 // 部分子弹击中英雄后不消失
-                                if(bulletType != 10 &&
-                                        bulletType != 15)
+                                if(bulletType != TYPE_ZHADAN &&
+                                        bulletType != TYPE_SHANDIAN)
                                 {
-                                    bulletState = 1;
+                                    bulletState = STATE_DEATH;
                                     setDeathSE();
                                     setDeathEffect();
                                 }
@@ -542,31 +542,31 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         switch(bulletState)
         {
             // 正常状态
-            case 0:
+            case STATE_MOVE:
 
                 switch(bulletType)
                 {
                     // 集火子弹
-                    case 12:
+                    case TYPE_NIJIANG:
                         // Type 12 draws its own animation from image 27 only after it has stopped;
                         // before that it falls through to the normal sliced drawing below.
                         if(isStopped)
                         {
                             // Frame index is flag_bullet / 100 * sleep time; with a sleep time of
                             // 20, flag 10 gives frame 27 + 2 = 29.
-                            drawImage(g, mPaint, (int) (27.0F + flag_bullet / 100.0F * getSleepTime()),
+                            drawImage(g, mPaint, (int) (27.0F + flag_bullet / IMAGE_FRAME_TIME * getSleepTime()),
                                     (int) bullet_X, (int) bullet_Y - distance, 3);
                             return;
                         }
                         break;
 
-                    case 14:
-                        drawImage(g, mPaint, (int) (74.0F + flag_bullet / 100.0F * getSleepTime()),
+                    case TYPE_DIANQIU:
+                        drawImage(g, mPaint, (int) (74.0F + flag_bullet / IMAGE_FRAME_TIME * getSleepTime()),
                                 (int) bullet_X, (int) bullet_Y - distance, 3);
                         return;
 
-                    case 15:
-                        drawImage(g, mPaint, (int) (68.0F + flag_bullet / 100.0F * getSleepTime()),
+                    case TYPE_SHANDIAN:
+                        drawImage(g, mPaint, (int) (68.0F + flag_bullet / IMAGE_FRAME_TIME * getSleepTime()),
                                 (int) bullet_X, (int) bullet_Y - distance, 33, 0,
                                 2.0F, 2.0F);
                         return;
@@ -577,20 +577,20 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                     // The slice row comes from the same frame index; runBullet wraps flag_bullet
                     // so this index stays below EFFECT_SLICE[bulletType].length.
                     drawImage(g, mPaint, BULLET_EFFECT[bulletType],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][0],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][1],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][2],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][3],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][0],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][1],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][2],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][3],
                             (int) bullet_X, (int) bullet_Y - distance,
                             3);
                 }
                 else
                 {
                     drawImage(g, mPaint, BULLET_EFFECT[bulletType],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][0],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][1],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][2],
-                            EFFECT_SLICE[bulletType][(int) (flag_bullet / 100.0F * getSleepTime())][3],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][0],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][1],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][2],
+                            EFFECT_SLICE[bulletType][(int) (flag_bullet / IMAGE_FRAME_TIME * getSleepTime())][3],
                             (int) bullet_X, (int) bullet_Y - distance,
                             3,
                             bulletDirection,
@@ -599,18 +599,18 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                 break;
 
             // 冰冻状态
-            case 2:
+            case STATE_DISPLAY:
                 // Frozen bullets cycle through nine images starting at 428.
-                drawImage(g, mPaint, (int) (flag_bullet / (100 / getSleepTime())) % 9 + 428,
+                drawImage(g, mPaint, (int) (flag_bullet / (IMAGE_FRAME_TIME / getSleepTime())) % 9 + 428,
                         (int) bullet_X, (int) bullet_Y - distance, 3);
                 break;
 
             // 撞击状态
-            case 3:
+            case STATE_EXPLOSION:
                 // The impact animation is clamped at frame 5, so it holds its last image until
                 // runBullet moves the bullet to the dead state.
-                drawImage(g, mPaint, (int) ((flag_bullet / (100 / getSleepTime()) > 5.0F ?
-                                5.0F : flag_bullet / (100 / getSleepTime())) + 21.0F),
+                drawImage(g, mPaint, (int) ((flag_bullet / (IMAGE_FRAME_TIME / getSleepTime()) > 5.0F ?
+                                5.0F : flag_bullet / (IMAGE_FRAME_TIME / getSleepTime())) + 21.0F),
                         (int) bullet_X, (int) bullet_Y - distance, 3);
                 break;
         }
@@ -661,15 +661,15 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         switch(bulletState)
         {
             // 正常状态
-            case 0:
+            case STATE_MOVE:
 
-                if(bulletType == 12 && isStopped)
+                if(bulletType == TYPE_NIJIANG && isStopped)
                 {
                     // A stopped type 12 loops its frames and, when the count passes 15 frames,
                     // restarts at 8 rather than 0, so the opening frames play once.
                     flag_bullet += 1.0f / getRunTimes();
 
-                    if(flag_bullet > 100 / getSleepTime() * 15 - 1)
+                    if(flag_bullet > IMAGE_FRAME_TIME / getSleepTime() * 15 - 1)
                     {
                         flag_bullet = 8;
                     }
@@ -678,25 +678,25 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                     // camera distance.
                     if(MyGame.distance - bullet_Y < -1000)
                     {
-                        bulletState = 1;
+                        bulletState = STATE_DEATH;
                         return true;
                     }
                     return false;
                 }
 
                 // 陨石
-                if(bulletType == 15)
+                if(bulletType == TYPE_SHANDIAN)
                 {
                     // After three frames' worth of time, and only once, a meteor drops a second
                     // type 15 bullet 50 pixels lower heading down (180), as long as it is within
                     // 854 pixels of the camera.
-                    if(flag_bullet > 100 / getSleepTime() * 3 - 1
+                    if(flag_bullet > IMAGE_FRAME_TIME / getSleepTime() * 3 - 1
                             && !isCreateShanDian
                             && MyGame.distance - bullet_Y > -854)
                     {
                         MyGame.enemyBullet.addElement(new MyBullet(bullet_X,
                                 50.0F + bullet_Y,
-                                (short) 15,
+                                TYPE_SHANDIAN,
                                 1,
                                 (short) 0,
                                 false,
@@ -708,15 +708,15 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                     flag_bullet += 1.0f / getRunTimes();
 
                     // A meteor never moves; it lives for six frames' worth of time and then dies.
-                    if(flag_bullet > 100 / getSleepTime() * 6 - 1)
+                    if(flag_bullet > IMAGE_FRAME_TIME / getSleepTime() * 6 - 1)
                     {
-                        bulletState = 1;
+                        bulletState = STATE_DEATH;
                         return true;
                     }
                     return false;
                 }
 
-                if(bulletType == 7)
+                if(bulletType == TYPE_DIFANGDADAOGUANG)
                 {
                     // 以0.6倍速度飞行
                     bullet_X += (isAccelerate ? BULLET_MAX_SPEED[BULLET_CLASS[bulletType]] * 0.6F :
@@ -739,33 +739,33 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
                 // Running out of range goes straight to dead with no death sound or effect.
                 if(bulletDistance < 0)
                 {
-                    bulletState = 1;
+                    bulletState = STATE_DEATH;
                 }
                 break;
 
             // 死亡状态
-            case 1:
+            case STATE_DEATH:
                 // True tells the caller to remove the bullet; it is returned only from the dead
                 // state.
                 return true;
 
             // 冰冻状态
-            case 2:
+            case STATE_DISPLAY:
                 // The thaw waits until flag_bullet times sleep time exceeds 2000, then starts the
                 // impact animation from frame 0.
                 if(flag_bullet * getSleepTime() > 2000)
                 {
-                    bulletState = 3;
+                    bulletState = STATE_EXPLOSION;
                     flag_bullet = 0;
                 }
                 break;
 
             // 撞击状态
-            case 3:
+            case STATE_EXPLOSION:
                 // The impact state lasts six frames' worth of time before the bullet dies.
-                if(flag_bullet > 100 / getSleepTime() * 6)
+                if(flag_bullet > IMAGE_FRAME_TIME / getSleepTime() * 6)
                 {
-                    bulletState = 1;
+                    bulletState = STATE_DEATH;
                     flag_bullet = 0;
                 }
                 break;
@@ -775,11 +775,11 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
 
         // Type 10 never wraps its frame counter, since its frozen and impact timers count up from
         // zero.
-        if(bulletType != 10)
+        if(bulletType != TYPE_ZHADAN)
         {
-            if(bulletType == 14)
+            if(bulletType == TYPE_DIANQIU)
             {
-                if(flag_bullet > 100 / getSleepTime() * 4 - 1)
+                if(flag_bullet > IMAGE_FRAME_TIME / getSleepTime() * 4 - 1)
                 {
                     flag_bullet = 0;
                 }
@@ -788,7 +788,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
             {
                 // Wrap point example: with a sleep time of 20 and 4 slices, the counter resets
                 // once it passes 19, so the frame index 19 / 5 never reaches 4.
-                if(flag_bullet > 100 / getSleepTime() * EFFECT_SLICE[bulletType].length - 1)
+                if(flag_bullet > IMAGE_FRAME_TIME / getSleepTime() * EFFECT_SLICE[bulletType].length - 1)
                 {
                     flag_bullet = 0;
                 }
@@ -796,7 +796,7 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
 
             // runDistance is only added to for type 12, and only once isStopped is set does that
             // bullet stop moving.
-            if(bulletType == 12)
+            if(bulletType == TYPE_NIJIANG)
             {
                 runDistance += ((isAccelerate ? BULLET_MAX_SPEED[BULLET_CLASS[bulletType]] :
                         BULLET_NORMAL_SPEED[BULLET_CLASS[bulletType]]) * cos(bulletDirection)) / getRunTimes();
