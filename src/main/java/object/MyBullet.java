@@ -151,63 +151,63 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         switch(bulletType)
         {
             case TYPE_DAOGUANG:
-                MyCanvas.setSE((byte) 2);
+                MyCanvas.setSE(SE_ATTACK_DAOGUANG);
                 break;
 
             case TYPE_GONGJIAN:
-                MyCanvas.setSE((byte) 4);
+                MyCanvas.setSE(SE_ATTACK_GONGJIAN);
                 break;
 
             case TYPE_HUOQIU:
-                MyCanvas.setSE((byte) 5);
+                MyCanvas.setSE(SE_ATTACK_HUOQIU);
                 break;
 
             case TYPE_QIANG:
-                MyCanvas.setSE((byte) 6);
+                MyCanvas.setSE(SE_ATTACK_MAO);
                 break;
 
             case TYPE_MOFAJIAN:
-                MyCanvas.setSE((byte) 4);
+                MyCanvas.setSE(SE_ATTACK_GONGJIAN);
                 break;
 
             case TYPE_BINGZHU:
-                MyCanvas.setSE((byte) 0);
+                MyCanvas.setSE(SE_ATTACK_BINGZHU);
                 break;
 
             case TYPE_DADAOGUANG:
-                MyCanvas.setSE((byte) 2);
+                MyCanvas.setSE(SE_ATTACK_DAOGUANG);
                 break;
 
             case TYPE_DIFANGDADAOGUANG:
-                MyCanvas.setSE((byte) 2);
+                MyCanvas.setSE(SE_ATTACK_DAOGUANG);
                 break;
 
             case TYPE_DIFANGDAOGUANG:
-                MyCanvas.setSE((byte) 2);
+                MyCanvas.setSE(SE_ATTACK_DAOGUANG);
                 break;
 
             case TYPE_BIAOQIANG:
-                MyCanvas.setSE((byte) 6);
+                MyCanvas.setSE(SE_ATTACK_MAO);
                 break;
 
             case TYPE_SHITOU:
-                MyCanvas.setSE((byte) 9);
+                MyCanvas.setSE(SE_ATTACK_SHITOU);
                 break;
 
             case TYPE_NIJIANG:
-                MyCanvas.setSE((byte) 7);
+                MyCanvas.setSE(SE_ATTACK_NIJIANG);
                 break;
 
             case TYPE_CHANGQIANG:
-                MyCanvas.setSE((byte) 1);
+                MyCanvas.setSE(SE_ATTACK_CHANGQIANG);
                 break;
 
             case TYPE_DIANQIU:
-                MyCanvas.setSE((byte) 3);
+                MyCanvas.setSE(SE_ATTACK_DIANQIU);
                 break;
 
             case TYPE_SHANDIAN:
-                MyCanvas.setSE((byte) 8);
+                MyCanvas.setSE(SE_ATTACK_SHANDIAN);
                 break;
         }
     }
@@ -246,67 +246,67 @@ public class MyBullet extends DxTools implements BulletData, AudioList, EffectLi
         switch(bulletType)
         {
             case TYPE_DAOGUANG:
-                MyCanvas.setSE((byte) 29);
+                MyCanvas.setSE(SE_HIT_DAOGUANG);
                 break;
 
             case TYPE_GONGJIAN:
-                MyCanvas.setSE((byte) 30);
+                MyCanvas.setSE(SE_HIT_GONGJIAN);
                 break;
 
             case TYPE_HUOQIU:
-                MyCanvas.setSE((byte) 31);
+                MyCanvas.setSE(SE_HIT_MAGIC);
                 break;
 
             case TYPE_QIANG:
-                MyCanvas.setSE((byte) 32);
+                MyCanvas.setSE(SE_HIT_QIANG);
                 break;
 
             case TYPE_MOFAJIAN:
-                MyCanvas.setSE((byte) 31);
+                MyCanvas.setSE(SE_HIT_MAGIC);
                 break;
 
             case TYPE_BINGZHU:
-                MyCanvas.setSE((byte) 31);
+                MyCanvas.setSE(SE_HIT_MAGIC);
                 break;
 
             case TYPE_DADAOGUANG:
-                MyCanvas.setSE((byte) 29);
+                MyCanvas.setSE(SE_HIT_DAOGUANG);
                 break;
 
             case TYPE_DIFANGDADAOGUANG:
-                MyCanvas.setSE((byte) 29);
+                MyCanvas.setSE(SE_HIT_DAOGUANG);
                 break;
 
             case TYPE_DIFANGDAOGUANG:
-                MyCanvas.setSE((byte) 29);
+                MyCanvas.setSE(SE_HIT_DAOGUANG);
                 break;
 
             case TYPE_BIAOQIANG:
-                MyCanvas.setSE((byte) 32);
+                MyCanvas.setSE(SE_HIT_QIANG);
                 break;
 
             case TYPE_ZHADAN:
-                MyCanvas.setSE((byte) 17);
+                MyCanvas.setSE(SE_DEATH_GEBULINGZIBAOREN);
                 break;
 
             case TYPE_SHITOU:
-                MyCanvas.setSE((byte) 29);
+                MyCanvas.setSE(SE_HIT_DAOGUANG);
                 break;
 
             case TYPE_NIJIANG:
-                MyCanvas.setSE((byte) 29);
+                MyCanvas.setSE(SE_HIT_DAOGUANG);
                 break;
 
             case TYPE_CHANGQIANG:
-                MyCanvas.setSE((byte) 32);
+                MyCanvas.setSE(SE_HIT_QIANG);
                 break;
 
             case TYPE_DIANQIU:
-                MyCanvas.setSE((byte) 31);
+                MyCanvas.setSE(SE_HIT_MAGIC);
                 break;
 
             case TYPE_SHANDIAN:
-                MyCanvas.setSE((byte) 44);
+                MyCanvas.setSE(SE_HIT_SHANDIAN);
         }
     }
 

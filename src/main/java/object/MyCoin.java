@@ -191,7 +191,7 @@ public class MyCoin extends DxTools implements CoinData, AudioList
                 }
 
                 // 音效
-                MyCanvas.setSE((byte) 28);
+                MyCanvas.setSE(SE_GETCOIN);
 
                 // 英雄吃到金币，特效
                 MyGame.setCoinDeathEffect(25, 25, coinType);

@@ -289,13 +289,13 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         switch (this.enemyType) {   //播放进入音效
             case TYPE_NIAORENKONGXIZHE:
             case TYPE_NIAORENYUNSHUZHE:
-                MyCanvas.setSE((byte) 43);
+                MyCanvas.setSE(SE_BIRD_APPEAR);
                 break;
             case TYPE_KULOUWANG:
             case TYPE_GEBULINSHOULING:
             case TYPE_SHOURENQIUZHANG:
             case TYPE_YUANGUTAITAN:
-                MyCanvas.setSE((byte) 11);
+                MyCanvas.setSE(SE_BOSS_APPEAR);
                 break;
         }
         switch (this.enemyType) {   //有概率成为精英怪
@@ -626,10 +626,10 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                         switch (enemyType) {
                             case TYPE_KULOUWANG:
                             case TYPE_GEBULINSHOULING:
-                                MyCanvas.setSE((byte) 40);
+                                MyCanvas.setSE(SE_SKILL_ZHAOHUAN);
                                 break;
                             case TYPE_SHOURENQIUZHANG:
-                                MyCanvas.setSE((byte) 39);
+                                MyCanvas.setSE(SE_SKILL_SHOUREN);
                                 break;
                         }
                     } else {

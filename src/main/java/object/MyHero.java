@@ -628,11 +628,11 @@ public class MyHero extends DxTools implements HeroData, AudioList
 					switch(GENDER[heroType])
 					{
 					case 0:
-						MyCanvas.setSE((byte)38);
+						MyCanvas.setSE(SE_RESCUE_MALE);
 						break;
 						
 					case 1:
-						MyCanvas.setSE((byte)37);
+						MyCanvas.setSE(SE_RESCUE_FEMALE);
 						break;
 					}//switch(GENDER[heroType])
 					
@@ -1048,7 +1048,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			heroState = STATE_DEATH;
 			deathing = true;
 			flag_hero = 0;
-			MyCanvas.setSE((byte)18);
+			MyCanvas.setSE(SE_DEATH_HERO);
 		}//if (heroHP <= 0)
 		else
 		{
@@ -1071,7 +1071,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 			heroState = STATE_DEATH;
 			deathing = true;
 			flag_hero = 0;
-			MyCanvas.setSE((byte)18);
+			MyCanvas.setSE(SE_DEATH_HERO);
 		}//if (heroHP <= 0)
 	}//public void subtractHP(byte hp)
 }//public class MyHero extends DxTools implements HeroData, AudioList
