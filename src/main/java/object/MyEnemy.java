@@ -7,6 +7,7 @@ import data.BulletData;
 import data.CoinData;
 import data.EnemyData;
 import data.HeroData;
+import data.ItemCost;
 
 import cyviTix.DxTools;
 
@@ -82,7 +83,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
         if (isBonus)
             num *= 1.2;     //金币+20%
         //偷过金币的状态下金币翻倍
-        num = (int) ((enemyState == STATE_STEALING_SUCCESS ? num * 2 : num) * (1.0 + SaveData.getItemLevel((byte) 5) * 0.10));
+        num = (int) ((enemyState == STATE_STEALING_SUCCESS ? num * 2 : num) * (1.0 + SaveData.getItemLevel(ItemCost.ITEM_LUEDUO) * 0.10));
         // Each coin rolls a value from the range passed to getRandomInt(9999) and takes the first
         // drop kind whose threshold exceeds it. The thresholds must rise along the row. A roll
         // above every threshold drops nothing.
@@ -374,7 +375,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                         MyGame.setStealingEffect((int) heroes[i].getHeroCoordinate_X(), (int) heroes[i].getHeroCoordinate_Y(), (int) enemy_X, (int) enemy_Y);
                         setState(STATE_STEALING_SUCCESS);
                         SaveData.setStolenNumber(1);
-                        MyAchievement.checkAchievement((byte) 7);
+                        MyAchievement.checkAchievement(MyAchievement.MODE_STOLENED);
                         if (MyGame.isDemoStage()) {
                             if (!MyGame.isSpecial_daozeigebulin) {
                                 MyCanvas.setSpecialHelp(9);
@@ -382,7 +383,7 @@ public class MyEnemy extends DxTools implements CoinData, EnemyData, AudioList {
                             }
                         } else
                             MyCanvas.setSpecialHelp(9);
-                        MyAchievement.checkAchievement((byte) 4);
+                        MyAchievement.checkAchievement(MyAchievement.MODE_STEALING);
                     } else {
 
                         if (isTouchHurt) {  //接触伤害

@@ -640,7 +640,7 @@ public class MyHero extends DxTools implements HeroData, AudioList
 					if (SaveData.getHeroLevel(heroType) >= 0 || MyGame.gameMode == 0)
 					{
 						heroState = STATE_MOVE_AND_ATTACK;
-						MyAchievement.checkAchievement((byte)3);
+						MyAchievement.checkAchievement(MyAchievement.MODE_RESCUEHERO);
 						return;
 					}//if (SaveData.getHeroLevel(heroType) >= 0 || MyGame.gameMode == 0)
 					
