@@ -491,7 +491,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 	 * @param y            左上角顶点y坐标
 	 * @param width        宽度
 	 * @param height       高度
-	 * @param alpha         透明度
+	 * @param anchor        锚点
 	 * @param index         滑条位置（0~1）比例
 	 */
 	protected void drawScrollBbar(Canvas canvas, Paint paint,
@@ -500,7 +500,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 								  int x,int y,
 								  int width,
 								  int height,
-								  int alpha,
+								  int anchor,
 								  float index)
 	{
 		//绘制边框
@@ -508,28 +508,28 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 				edge_color,
 				x - 2,y - 2,
 				width + 4,height + 4,
-				alpha);
+				anchor);
 
 		//绘制边框
 		drawFillRect(canvas, paint,
 				edge_color,
 				x - 1,y - 1,
 				width + 2,height + 2,
-				alpha);
+				anchor);
 
 		//绘制填充
 		drawFillRect(canvas, paint,
 				fill_color,
 				x + 1,y + 1,
 				width - 2,height - 2,
-				alpha);
+				anchor);
 
 		//绘制指示格
 		drawFillRect(canvas, paint,
 				edge_color,
 				x + 2,(int) (y + 2 + (height - 4) * 4 / 5 * index),
 				width - 4,(height - 4) / 5,
-				alpha);
+				anchor);
 	}
 	
 	

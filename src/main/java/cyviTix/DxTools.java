@@ -458,7 +458,7 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 		}
 	}
 	
-	public static void drawImage(Canvas p,Paint g,int imageIndex,int src_x,int src_y,int src_width,int src_height,int dst_x,int dst_y){
+	public static void drawImage(Canvas g,Paint p,int imageIndex,int src_x,int src_y,int src_width,int src_height,int dst_x,int dst_y){
 		dst_x=dst_x/getImageRate();
 		dst_y=dst_y/getImageRate();
 		
@@ -483,11 +483,11 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 			dstRect.right=dst_x+src_width;
 			dstRect.bottom=dst_y+src_height;
 
-			p.drawBitmap(bitmap[imageIndex], srcRect, dstRect, g);
+			g.drawBitmap(bitmap[imageIndex], srcRect, dstRect, p);
 		}
 	}	
 	
-	public static void drawImage(Canvas p,Paint g,int imageIndex,int src_x,int src_y,int src_width,int src_height,int dst_x,int dst_y,int anchor){
+	public static void drawImage(Canvas g,Paint p,int imageIndex,int src_x,int src_y,int src_width,int src_height,int dst_x,int dst_y,int anchor){
 		dst_x=dst_x/getImageRate();
 		dst_y=dst_y/getImageRate();
 		
@@ -523,7 +523,7 @@ public abstract class DxTools extends GlobalConstant implements ImageList{
 			dstRect.right=dst_x+src_width;
 			dstRect.bottom=dst_y+src_height;
 
-			p.drawBitmap(bitmap[imageIndex], srcRect, dstRect, g);
+			g.drawBitmap(bitmap[imageIndex], srcRect, dstRect, p);
 		}
 	}
 	

@@ -42,8 +42,8 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 				MODE_RESCUEHERO= 3, MODE_STEALING = 4, MODE_BUYHERO = 5,
 				MODE_LEVELUP = 6, MODE_STOLENED = 7;
 	
-	public static void checkAchievement(byte gameMode){
-		switch (gameMode) {
+	public static void checkAchievement(byte mode){
+		switch (mode) {
 		case MODE_GAMEEND:{
 			//游戏结束后会调用，用于检查击杀记录等成就
 			checkKillEnemyNumber();

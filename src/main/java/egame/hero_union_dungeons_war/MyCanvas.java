@@ -619,7 +619,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 
 	@Override
 	public synchronized boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean back = true;
+		boolean handled = true;
 		// Input is ignored while the state is changing, because the layer objects may not be
 		// rebuilt yet.
 		if (MyState.isStateChanging() == false) {
@@ -704,7 +704,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 			case KeyEvent.KEYCODE_VOLUME_DOWN:
 				// Home and volume keys go to the default handling so the system still acts on
 				// them. Every other key is consumed.
-				back = super.onKeyDown(keyCode, event);
+				handled = super.onKeyDown(keyCode, event);
 				break;
 			default:
 				if (flag_log)
@@ -712,7 +712,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 				break;
 			}
 		}
-		return back;
+		return handled;
 	}
 
 	@Override
@@ -833,16 +833,16 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 			this.runGame();
 
 			// 绘画用代码
-			Canvas myCanvas = null;
+			Canvas canvas = null;
 			try {
-				myCanvas = this.holder.lockCanvas(null);
+				canvas = this.holder.lockCanvas(null);
 			} catch (Exception e) {
 				DxTools.logE("画布获取异常。");
 				e.printStackTrace();
 			}
-			if (myCanvas != null) {
+			if (canvas != null) {
 				// 缩放
-				myCanvas.scale(GlobalConstant.getImageRate() / GlobalConstant.getCrossScale(),
+				canvas.scale(GlobalConstant.getImageRate() / GlobalConstant.getCrossScale(),
 						GlobalConstant.getImageRate() / GlobalConstant.getVerticalScale());
 
 				// /进行游戏画面震动/
@@ -851,13 +851,13 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 						MyState.getFirstState() == 0
 						&& MyState.getSecondState() == 0
 						&& MyState.getThirdState() == 0) {
-					myCanvas.translate(DxTools.getRandomInt(0, 20) - 10, DxTools.getRandomInt(0,
+					canvas.translate(DxTools.getRandomInt(0, 20) - 10, DxTools.getRandomInt(0,
 							20) - 10);
 				}
 				// 游戏的画面绘制
-				this.drawGame(myCanvas);
+				this.drawGame(canvas);
 				// 提交画面
-				this.holder.unlockCanvasAndPost(myCanvas);
+				this.holder.unlockCanvasAndPost(canvas);
 			} else {
 				DxTools.logE("run()，canvas为空。");
 			}
