@@ -145,9 +145,9 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	private static final boolean flag_log = true;// 调试信息启动开关
 
 	// 按照当前状态初始化对应阶的菜单
-	private void initStage(byte stage) {
-		switch (stage) {
-		// Stage 0
+	private void initStateLevel(byte level) {
+		switch (level) {
+		// Level 0
 		case 0:
 			switch (MyState.getZerothState()) {
 			// case 0
@@ -224,7 +224,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 				break;
 			}
 			break;
-		// Stage 1
+		// Level 1
 		case 1:
 			switch (MyState.getFirstState()) {
 			// case 0
@@ -269,7 +269,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 				break;
 			}
 			break;
-		// Stage 2
+		// Level 2
 		case 2:
 			switch (MyState.getSecondState()) {
 			// case 0
@@ -294,7 +294,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 				break;
 			}
 			break;
-		// Stage 3
+		// Level 3
 		case 3:
 			switch (MyState.getThirdState()) {
 			// case 0
@@ -337,7 +337,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		for (byte i = 0; i < flag.length; ++i) {
 			if (flag[i] == true) {
 				// 按照当前状态初始化DxMenu
-				this.initStage(i);
+				this.initStateLevel(i);
 			}
 		}
 		// 在所有DxMenu初始化完毕后更改状态标志为State不在改变状态
