@@ -260,7 +260,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 				buttonBack[2],buttonBack[3], 
 				3))
 		{
-			MyCanvas.setSE((byte) 45);
+			MyCanvas.setSE(SE_BUTTON);
 			isSelect = true;
 			isBack = true;
 			
@@ -277,7 +277,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 		{
 			isDown = true;
 			isSelect = true;
-			MyCanvas.setSE((byte) 45);
+			MyCanvas.setSE(SE_BUTTON);
 		}
 	}
 	
@@ -828,10 +828,10 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 			switch(menuState)
 			{
 			case STATE_OPEN:
-				MyCanvas.setSE((byte) 13);
+				MyCanvas.setSE(SE_CHAINDOWN);
 				break;
 			case STATE_END:
-				MyCanvas.setSE((byte) 14);
+				MyCanvas.setSE(SE_CHAINUP);
 				break;
 			}
 		}
@@ -988,7 +988,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 			if(selectedButton != -1)
 			{
 				isSelect = true;
-				MyCanvas.setSE((byte) 45);
+				MyCanvas.setSE(SE_BUTTON);
 			}
 			break;
 		}

@@ -138,7 +138,7 @@ public abstract class DxSecondaryMenu extends DxTools
 				return;
 			}
 
-			MyCanvas.setSE((byte)45);
+			MyCanvas.setSE(SE_BUTTON);
 
 			//根据上面的判断，选择相应的选项
 			if (selectLeft)

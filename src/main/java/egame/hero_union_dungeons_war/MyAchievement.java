@@ -244,7 +244,7 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 				isNewAchievement[index] = false;
 				flag_drawAchievement = 0;
 				achievementEffect.addElement(new AchievementEffect(index));
-				MyCanvas.setSE((byte) 34);
+				MyCanvas.setSE(SE_GET_ACHIEVEMENT);
 				// Only one pending achievement starts per call; the others stay flagged and begin
 				// once the gate resets.
 				return;
