@@ -75,34 +75,34 @@ public class MyAudio extends DxAudio implements StateList{
 					switch (MyCanvas.gameMode) {
 					case 0:
 						if(MyGame.STAGE_MODE[MyCanvas.gameStage] == 1){
-							newBGM = 2;
+							newBGM = BGM_PLAYING_BOSS;
 						}else if(MyGame.STAGE_MODE[MyCanvas.gameStage] == 2){
-							newBGM = 3;
+							newBGM = BGM_PLAYING_04;
 						}else if(MyGame.STAGE_MODE[MyCanvas.gameStage] == 5){
 							// If the boss query throws, regular stage music plays instead.
 							try {
 								if(MyCanvas.myGame.isBossTime()){
-									newBGM = 2;
+									newBGM = BGM_PLAYING_BOSS;
 								}else{
-									newBGM = 1;
+									newBGM = BGM_PLAYING_02;
 								}
 							} catch (Exception e) {
-								newBGM = 1;
+								newBGM = BGM_PLAYING_02;
 							}
 						}else{
-							newBGM = 1;
+							newBGM = BGM_PLAYING_02;
 						}
 						break;
 					case 1:
-						newBGM = 3;
+						newBGM = BGM_PLAYING_04;
 						break;
 					case 2:
-						newBGM = 1;
+						newBGM = BGM_PLAYING_02;
 						break;
-					default:newBGM = 0;
+					default:newBGM = BGM_MENU;
 					}
 				}else{
-					newBGM = 0;
+					newBGM = BGM_MENU;
 				}
 			}
 		}else{
