@@ -68,10 +68,10 @@ public class MyAudio extends DxAudio implements StateList{
 		byte newBGM;
 		if(SaveData.isBGM()){
 			// A third state of 1 silences the music.
-			if(MyState.getThirdState() == 1){
+			if(MyState.getThirdState() == THIRD_STATE_PAUSE){
 				newBGM = -1;
 			}else{
-				if(MyState.getZerothState() == 3){
+				if(MyState.getZerothState() == ZEROTH_STATE_PLAY){
 					switch (MyCanvas.gameMode) {
 					case 0:
 						if(MyGame.STAGE_MODE[MyCanvas.gameStage] == 1){

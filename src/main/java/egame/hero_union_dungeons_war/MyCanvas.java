@@ -151,73 +151,73 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		case 0:
 			switch (MyState.getZerothState()) {
 			// case 0
-			case 0:
+			case ZEROTH_STATE_LOGO:
 				this.myMenu = new MyLogo();
 				break;
 			// case 1
-			case 1:
+			case ZEROTH_STATE_OPEN:
 				this.myMenu = new MyOpen();
 				break;
 			// case 2
-			case 2:
+			case ZEROTH_STATE_MENU:
 				this.myMenu = new MyMenu();
 				break;
 			// case 3
-			case 3:
+			case ZEROTH_STATE_PLAY:
 				this.myMenu = null;
 				this.myGame = new MyGame(gameMode, gameStage);
 				break;
 			// case 4
-			case 4:
+			case ZEROTH_STATE_LOADING:
 				this.myMenu = new MyLoading(this);
 				break;
 			// case 5
-			case 5:
+			case ZEROTH_STATE_TOP:
 				this.myMenu = new MyTop();
 				break;
 			// case 6
-			case 6:
+			case ZEROTH_STATE_SHOP:
 				this.myMenu = new MyShop();
 				break;
 			// case 7
-			case 7:
+			case ZEROTH_STATE_SETTING:
 				// 这里是设置！！
 				this.myMenu = new MySetting();
 				break;
 			// case 8
-			case 8:
+			case ZEROTH_STATE_HELP:
 				this.myMenu = new MyHelp();
 				break;
 			// case 9
-			case 9:
+			case ZEROTH_STATE_ABOUT:
 				this.myMenu = new MyAbout();
 				break;
 			// case 10
-			case 10:
+			case ZEROTH_STATE_START_MENU:
 				this.myMenu = new MyGameStartMenu();
 				break;
 			// case 11
-			case 11:
+			case ZEROTH_STATE_HISTORY_MENU:
 				this.myMenu = new MyHistoryMenu();
 				break;
 			// case 12
-			case 12:
+			case ZEROTH_STATE_ACHIEVEMENT:
 				this.myMenu = new MyAchievementMenu();
 				break;
 			// case 13
-			case 13:
+			case ZEROTH_STATE_SELECTSTAGE:
 				this.myMenu = new MySelectStage();
 				break;
 			// case 14
-			case 14:
+			case ZEROTH_STATE_SELECTHERO:
 				this.myMenu = new MySelectHero();
 				break;
 			// case 15
-			case 15:
+			case ZEROTH_STATE_HEROLIST:
 				this.myMenu = new MyHeroList();
 				break;
 			// case 16
-			case 16:
+			case ZEROTH_STATE_ENEMYLIST:
 				this.myMenu = new MyEnemyList();
 				break;
 			default:
@@ -228,41 +228,41 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		case 1:
 			switch (MyState.getFirstState()) {
 			// case 0
-			case 0:
+			case FIRST_STATE_NULL:
 				this.myGameMenu = null;
 				break;
 			// case 1
-			case 1:
+			case FIRST_STATE_PLAY_STOP:
 				this.myGameMenu = new PlayStop(gameMode);
 				break;
 			// case 2
-			case 2:
+			case FIRST_STATE_PLAY_WIN:
 				// Reads the evaluation from myGame, so this state must only be reached while a
 				// game exists.
 				this.myGameMenu = new PlayWin(gameStage,
 						this.myGame.getEvaluation());
 				break;
 			// case 3
-			case 3:
+			case FIRST_STATE_PLAY_LOSE:
 				this.myGameMenu = new PlayLose();
 				break;
 			// case 4
-			case 4:
+			case FIRST_STATE_PLAY_END_BOSS:
 				this.myGameMenu = new PlayEnd_BOSS(MyGame.tempGold,
 						this.myGame.getKillBoss());
 				break;
 			// case 5
-			case 5:
+			case FIRST_STATE_PLAY_END_LIMITLESS:
 				// Distance is passed negated to the end screen.
 				this.myGameMenu = new PlayEnd_Limitless(MyGame.tempGold,
 						this.myGame.getKillNumber(), -MyGame.distance);
 				break;
 			// case 6
-			case 6:
+			case FIRST_STATE_PLAY_BEGIN:
 				this.myGameMenu = new PlayBegin();
 				break;
 			// case 7
-			case 7:
+			case FIRST_STATE_COIN_MARKET:
 				this.myGameMenu = new CoinMarket();
 				break;
 			default:
@@ -273,16 +273,16 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		case 2:
 			switch (MyState.getSecondState()) {
 			// case 0
-			case 0:
+			case SECOND_STATE_NULL:
 				this.myScondaryMenu = null;
 				this.mySpecialHelp = null;
 				break;
 			// case 1
-			case 1:
+			case SECOND_STATE_EXIT:
 				this.myScondaryMenu = new MyExit();
 				break;
 			// case 2
-			case 2:
+			case SECOND_STATE_SPECIAL_HELP:
 				this.mySpecialHelp = new PlaySpecialHelp(specialHelpIndex);
 				break;
 			// case 3
@@ -298,11 +298,11 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		case 3:
 			switch (MyState.getThirdState()) {
 			// case 0
-			case 0:
+			case THIRD_STATE_NULL:
 				this.myPause = null;
 				break;
 			// case 1
-			case 1:
+			case THIRD_STATE_PAUSE:
 				this.myPause = new MyPause();
 				break;
 			default:
@@ -346,17 +346,17 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 
 		// 整个游戏的运行现在已经由下列方法完全包括
 		switch (MyState.getThirdState()) {
-		case 1:
+		case THIRD_STATE_PAUSE:
 			this.myPause.runMenu();
 			// 如果运行了这个菜单就直接停止运行菜单的方法，避免下列语句产生的问题
 			break;
 		default:
 			switch (MyState.getSecondState()) {
-			case 1:
+			case SECOND_STATE_EXIT:
 				this.myScondaryMenu.runSecondaryMenu();
 				// 如果运行了这个菜单就直接停止运行菜单的方法，避免下列语句产生的问题
 				break;
-			case 2:
+			case SECOND_STATE_SPECIAL_HELP:
 				this.mySpecialHelp.runMenu();
 				// 如果运行了这个菜单就直接停止运行菜单的方法，避免下列语句产生的问题
 				break;
@@ -366,54 +366,54 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 				break;
 			default:
 				switch (MyState.getFirstState()) {
-				case 1:
-				case 2:
-				case 3:
-				case 4:
-				case 5:
-				case 6:
-				case 7:
+				case FIRST_STATE_PLAY_STOP:
+				case FIRST_STATE_PLAY_WIN:
+				case FIRST_STATE_PLAY_LOSE:
+				case FIRST_STATE_PLAY_END_BOSS:
+				case FIRST_STATE_PLAY_END_LIMITLESS:
+				case FIRST_STATE_PLAY_BEGIN:
+				case FIRST_STATE_COIN_MARKET:
 					this.myGameMenu.runMenu();
 					// 这里因为一阶菜单显示的时候零阶菜单默认不显示，因此break
 					break;
 				default:
 					switch (MyState.getZerothState()) {
 					// case 0
-					case 0:
+					case ZEROTH_STATE_LOGO:
 						// case 1
-					case 1:
+					case ZEROTH_STATE_OPEN:
 						// case 2
-					case 2:
+					case ZEROTH_STATE_MENU:
 						// case 4
-					case 4:
+					case ZEROTH_STATE_LOADING:
 						// case 5
-					case 5:
+					case ZEROTH_STATE_TOP:
 						// case 6
-					case 6:
+					case ZEROTH_STATE_SHOP:
 						// case 7
-					case 7:
+					case ZEROTH_STATE_SETTING:
 						// case 8
-					case 8:
+					case ZEROTH_STATE_HELP:
 						// case 9
-					case 9:
+					case ZEROTH_STATE_ABOUT:
 						// case 10
-					case 10:
+					case ZEROTH_STATE_START_MENU:
 						// case 11
-					case 11:
+					case ZEROTH_STATE_HISTORY_MENU:
 						// case 12
-					case 12:
+					case ZEROTH_STATE_ACHIEVEMENT:
 						// case 13
-					case 13:
+					case ZEROTH_STATE_SELECTSTAGE:
 						// case 14
-					case 14:
+					case ZEROTH_STATE_SELECTHERO:
 						// case 15
-					case 15:
+					case ZEROTH_STATE_HEROLIST:
 						// case 16
-					case 16:
+					case ZEROTH_STATE_ENEMYLIST:
 						this.myMenu.runMenu();
 						break;
 					// case 3
-					case 3:
+					case ZEROTH_STATE_PLAY:
 						this.myGame.runGame();
 						break;
 					default:
@@ -493,7 +493,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 
 		if (ISREPEAT[i] || SaveData.getSpecialHelpFlag(i)) {
 			specialHelpIndex = i;
-			MyState.setSecondState((byte) 2);
+			MyState.setSecondState(SECOND_STATE_SPECIAL_HELP);
 			if (myGame != null) {
 				myGame.stopHeroOperation();
 			}
@@ -504,41 +504,41 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	protected void drawGame(Canvas g) {
 		switch (MyState.getZerothState()) {
 		// case 0
-		case 0:
+		case ZEROTH_STATE_LOGO:
 			// case 1
-		case 1:
+		case ZEROTH_STATE_OPEN:
 			// case 2
-		case 2:
+		case ZEROTH_STATE_MENU:
 			// case 4
-		case 4:
+		case ZEROTH_STATE_LOADING:
 			// case 5
-		case 5:
+		case ZEROTH_STATE_TOP:
 			// case 6
-		case 6:
+		case ZEROTH_STATE_SHOP:
 			// case 7
-		case 7:
+		case ZEROTH_STATE_SETTING:
 			// case 8
-		case 8:
+		case ZEROTH_STATE_HELP:
 			// case 9
-		case 9:
+		case ZEROTH_STATE_ABOUT:
 			// case 10
-		case 10:
+		case ZEROTH_STATE_START_MENU:
 			// case 11
-		case 11:
+		case ZEROTH_STATE_HISTORY_MENU:
 			// case 12
-		case 12:
+		case ZEROTH_STATE_ACHIEVEMENT:
 			// case 13
-		case 13:
+		case ZEROTH_STATE_SELECTSTAGE:
 			// case 14
-		case 14:
+		case ZEROTH_STATE_SELECTHERO:
 			// case 15
-		case 15:
+		case ZEROTH_STATE_HEROLIST:
 			// case 16
-		case 16:
+		case ZEROTH_STATE_ENEMYLIST:
 			this.myMenu.drawMenu(g, this.tempPaint);
 			break;
 		// case 3
-		case 3:
+		case ZEROTH_STATE_PLAY:
 			this.myGame.drawGame(g, this.tempPaint);
 			break;
 		default:
@@ -550,22 +550,22 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 
 		switch (MyState.getFirstState()) {
 		// case 0
-		case 0:
+		case FIRST_STATE_NULL:
 			break;
 		// case 1
 		// case 2
 		// case 3
-		case 1:
-		case 2:
-		case 3:
+		case FIRST_STATE_PLAY_STOP:
+		case FIRST_STATE_PLAY_WIN:
+		case FIRST_STATE_PLAY_LOSE:
 			// case 4
-		case 4:
+		case FIRST_STATE_PLAY_END_BOSS:
 			// case 5
-		case 5:
+		case FIRST_STATE_PLAY_END_LIMITLESS:
 			// case 6
-		case 6:
+		case FIRST_STATE_PLAY_BEGIN:
 			// case 7
-		case 7:
+		case FIRST_STATE_COIN_MARKET:
 			this.myGameMenu.drawMenu(g, this.tempPaint);
 			break;
 		default:
@@ -573,13 +573,13 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		}
 		switch (MyState.getSecondState()) {
 		// case 0
-		case 0:
+		case SECOND_STATE_NULL:
 			break;
 		// case 1
-		case 1:
+		case SECOND_STATE_EXIT:
 			this.myScondaryMenu.drawSecondaryMenu(g, this.tempPaint);
 			break;
-		case 2:
+		case SECOND_STATE_SPECIAL_HELP:
 			this.mySpecialHelp.drawMenu(g, this.tempPaint);
 			break;
 		// case 3
@@ -591,10 +591,10 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		}
 		switch (MyState.getThirdState()) {
 		// case 0
-		case 0:
+		case THIRD_STATE_NULL:
 			break;
 		// case 1
-		case 1:
+		case THIRD_STATE_PAUSE:
 			this.myPause.drawMenu(g, this.tempPaint);
 			break;
 		default:
@@ -627,15 +627,15 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 			case KeyEvent.KEYCODE_BACK: //
 				switch (MyState.getThirdState()) {
 				// case 1
-				case 1:
+				case THIRD_STATE_PAUSE:
 					this.myPause.onKeyDownMenu();
 					break;
 				default:
 					switch (MyState.getSecondState()) {
-					case 1:
+					case SECOND_STATE_EXIT:
 						this.myScondaryMenu.keyDownSecondaryMenuBack();
 						break;
-					case 2:
+					case SECOND_STATE_SPECIAL_HELP:
 						this.mySpecialHelp.keyDownMenuBack();
 						break;
 					case 3:
@@ -643,53 +643,53 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 						break;
 					default:
 						switch (MyState.getFirstState()) {
-						case 1:
-						case 2:
-						case 3:
-						case 4:
-						case 5:
-						case 6:
-						case 7:
+						case FIRST_STATE_PLAY_STOP:
+						case FIRST_STATE_PLAY_WIN:
+						case FIRST_STATE_PLAY_LOSE:
+						case FIRST_STATE_PLAY_END_BOSS:
+						case FIRST_STATE_PLAY_END_LIMITLESS:
+						case FIRST_STATE_PLAY_BEGIN:
+						case FIRST_STATE_COIN_MARKET:
 							this.myGameMenu.onKeyDownMenu();
 							break;
 						default:
 							switch (MyState.getZerothState()) {
 							// case 0
-							case 0:
+							case ZEROTH_STATE_LOGO:
 								// case 1
-							case 1:
+							case ZEROTH_STATE_OPEN:
 								// case 2
-							case 2:
+							case ZEROTH_STATE_MENU:
 								// case 4
-							case 4:
+							case ZEROTH_STATE_LOADING:
 								// case 5
-							case 5:
+							case ZEROTH_STATE_TOP:
 								// case 6
-							case 6:
+							case ZEROTH_STATE_SHOP:
 								// case 7
-							case 7:
+							case ZEROTH_STATE_SETTING:
 								// case 8
-							case 8:
+							case ZEROTH_STATE_HELP:
 								// case 9
-							case 9:
+							case ZEROTH_STATE_ABOUT:
 								// case 10
-							case 10:
+							case ZEROTH_STATE_START_MENU:
 								// case 11
-							case 11:
+							case ZEROTH_STATE_HISTORY_MENU:
 								// case 12
-							case 12:
+							case ZEROTH_STATE_ACHIEVEMENT:
 								// case 13
-							case 13:
+							case ZEROTH_STATE_SELECTSTAGE:
 								// case 14
-							case 14:
+							case ZEROTH_STATE_SELECTHERO:
 								// case 15
-							case 15:
+							case ZEROTH_STATE_HEROLIST:
 								// case 16
-							case 16:
+							case ZEROTH_STATE_ENEMYLIST:
 								this.myMenu.onKeyDownMenu();
 								break;
 							// case 3
-							case 3:
+							case ZEROTH_STATE_PLAY:
 								this.myGame.keyDownGame();
 								break;
 							default:
@@ -718,11 +718,11 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 	@Override
 	public synchronized void onSensorChanged(SensorEvent event) {
 		if (MyState.isStateChanging() == false) {
-			if (MyState.getThirdState() == 0) {
-				if (MyState.getSecondState() == 0) {
-					if (MyState.getFirstState() == 0) {
+			if (MyState.getThirdState() == THIRD_STATE_NULL) {
+				if (MyState.getSecondState() == SECOND_STATE_NULL) {
+					if (MyState.getFirstState() == FIRST_STATE_NULL) {
 						// Tilt only reaches the game when it is the sole active layer.
-						if (MyState.getZerothState() == 3) {
+						if (MyState.getZerothState() == ZEROTH_STATE_PLAY) {
 							// ——————————————————————————————————————————————————————————————————
 							// 方法内部执行部分
 							myGame.sensorChangedGame(event);
@@ -742,15 +742,15 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		if (MyState.isStateChanging() == false) {
 			switch (MyState.getThirdState()) {
 			// case 1
-			case 1:
+			case THIRD_STATE_PAUSE:
 				this.myPause.touchMenu(event);
 				break;
 			default:
 				switch (MyState.getSecondState()) {
-				case 1:
+				case SECOND_STATE_EXIT:
 					this.myScondaryMenu.touchSecondaryMenu(event);
 					break;
-				case 2:
+				case SECOND_STATE_SPECIAL_HELP:
 					this.mySpecialHelp.touchMenu(event);
 					break;
 				case 3:
@@ -758,53 +758,53 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 					break;
 				default:
 					switch (MyState.getFirstState()) {
-					case 1:
-					case 2:
-					case 3:
-					case 4:
-					case 5:
-					case 6:
-					case 7:
+					case FIRST_STATE_PLAY_STOP:
+					case FIRST_STATE_PLAY_WIN:
+					case FIRST_STATE_PLAY_LOSE:
+					case FIRST_STATE_PLAY_END_BOSS:
+					case FIRST_STATE_PLAY_END_LIMITLESS:
+					case FIRST_STATE_PLAY_BEGIN:
+					case FIRST_STATE_COIN_MARKET:
 						this.myGameMenu.touchMenu(event);
 						break;
 					default:
 						switch (MyState.getZerothState()) {
 						// case 0
-						case 0:
+						case ZEROTH_STATE_LOGO:
 							// case 1
-						case 1:
+						case ZEROTH_STATE_OPEN:
 							// case 2
-						case 2:
+						case ZEROTH_STATE_MENU:
 							// case 4
-						case 4:
+						case ZEROTH_STATE_LOADING:
 							// case 5
-						case 5:
+						case ZEROTH_STATE_TOP:
 							// case 6
-						case 6:
+						case ZEROTH_STATE_SHOP:
 							// case 7
-						case 7:
+						case ZEROTH_STATE_SETTING:
 							// case 8
-						case 8:
+						case ZEROTH_STATE_HELP:
 							// case 9
-						case 9:
+						case ZEROTH_STATE_ABOUT:
 							// case 10
-						case 10:
+						case ZEROTH_STATE_START_MENU:
 							// case 11
-						case 11:
+						case ZEROTH_STATE_HISTORY_MENU:
 							// case 12
-						case 12:
+						case ZEROTH_STATE_ACHIEVEMENT:
 							// case 13
-						case 13:
+						case ZEROTH_STATE_SELECTSTAGE:
 							// case 14
-						case 14:
+						case ZEROTH_STATE_SELECTHERO:
 							// case 15
-						case 15:
+						case ZEROTH_STATE_HEROLIST:
 							// case 16
-						case 16:
+						case ZEROTH_STATE_ENEMYLIST:
 							this.myMenu.touchMenu(event);
 							break;
 						// case 3
-						case 3:
+						case ZEROTH_STATE_PLAY:
 							this.myGame.touchGame(event);
 							break;
 						default:
@@ -846,11 +846,11 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 						GlobalConstant.getImageRate() / GlobalConstant.getVerticalScale());
 
 				// /进行游戏画面震动/
-				if (isScreenShake && MyState.getZerothState() == 3 &&
+				if (isScreenShake && MyState.getZerothState() == ZEROTH_STATE_PLAY &&
 				// 这里的判断判定了只有是在游戏状态中才进行画面的震动功能
-						MyState.getFirstState() == 0
-						&& MyState.getSecondState() == 0
-						&& MyState.getThirdState() == 0) {
+						MyState.getFirstState() == FIRST_STATE_NULL
+						&& MyState.getSecondState() == SECOND_STATE_NULL
+						&& MyState.getThirdState() == THIRD_STATE_NULL) {
 					canvas.translate(DxTools.getRandomInt(0, 20) - 10, DxTools.getRandomInt(0,
 							20) - 10);
 				}
@@ -911,7 +911,7 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 
 	// 设置游戏暂停的方法
 	public void setGamePause() {
-		MyState.setThirdState((byte) 1);
+		MyState.setThirdState(THIRD_STATE_PAUSE);
 	}
 
 	@Override
