@@ -55,7 +55,7 @@ public class MyPause extends DxMenu {
 	// 处理菜单返回的按键
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setThirdState((byte) 0);
+		MyState.setThirdState(THIRD_STATE_NULL);
 	}
 
 	// 为全局变量赋值
@@ -81,7 +81,7 @@ public class MyPause extends DxMenu {
 		if (event.getAction() == MotionEvent.ACTION_UP&&isTouch) {
 			
 			isTouch = false;
-			MyState.setThirdState((byte) 0);
+			MyState.setThirdState(THIRD_STATE_NULL);
 		}
 	}
 }
