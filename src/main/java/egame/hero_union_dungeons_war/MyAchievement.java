@@ -50,8 +50,8 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 			checkKillBossNumber();
 			// Distance is stored negative, so negating it gives the distance travelled; this
 			// awards 33 when all heroes are lost before 1000.
-			if((!SaveData.getAchievement(33)) && (-MyGame.distance < 1000) && (MyGame.getHeroQuantity() == 0)){
-				setAchievement(33);
+			if((!SaveData.getAchievement(ACHIEVEMENT_CHAOJICAINIAO)) && (-MyGame.distance < 1000) && (MyGame.getHeroQuantity() == 0)){
+				setAchievement(ACHIEVEMENT_CHAOJICAINIAO);
 			}
 		}
 			break;
@@ -83,9 +83,9 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 		}
 			break;
 		case MODE_STOLENED:{
-			if(!SaveData.getAchievement(34)){
+			if(!SaveData.getAchievement(ACHIEVEMENT_BUCHAQIAN)){
 				if(SaveData.getStolenNumber() >= 10){
-					setAchievement(34);
+					setAchievement(ACHIEVEMENT_BUCHAQIAN);
 				}
 			}
 		}
@@ -98,7 +98,7 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 	}
 	
 	private static void checkBuyHero(){
-		if(SaveData.getAchievement(35)){
+		if(SaveData.getAchievement(ACHIEVEMENT_YINGXIONGLIANMENG)){
 			return;
 		}
 		int[] heroLevel = SaveData.getHeroLevel();
@@ -110,7 +110,7 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 			}
 		}
 		//如果循环了一周都没有执行return，则说明全都不为负数
-		setAchievement(35);
+		setAchievement(ACHIEVEMENT_YINGXIONGLIANMENG);
 	}
 	
 	private static void checkHeroLevelUp(){
@@ -120,16 +120,16 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 			// A level of 9 or more counts as maxed; one such hero earns 36, and all of them earn
 			// 37.
 			if(heroLevel[index] >= 9){
-				if(!SaveData.getAchievement(36)){
-					setAchievement(36);
+				if(!SaveData.getAchievement(ACHIEVEMENT_JINGYING)){
+					setAchievement(ACHIEVEMENT_JINGYING);
 				}
 			}else{
 				isAllMax = false;
 			}
 		}
-		if(!SaveData.getAchievement(37)){
+		if(!SaveData.getAchievement(ACHIEVEMENT_ZUIQIANGTUANDUI)){
 			if(isAllMax){
-				setAchievement(37);
+				setAchievement(ACHIEVEMENT_ZUIQIANGTUANDUI);
 			}
 		}
 	}
@@ -143,8 +143,8 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 			index++;
 		}
 		for(byte i=0; i<index; i++){
-			if(!SaveData.getAchievement(i + 24)){
-				setAchievement(i + 24);
+			if(!SaveData.getAchievement(i + ACHIEVEMENT_ZHIXINGZHE)){
+				setAchievement(i + ACHIEVEMENT_ZHIXINGZHE);
 			}
 		}
 	}
@@ -156,8 +156,8 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 			index++;
 		}
 		for(byte i=0; i<index; i++){
-			if(!SaveData.getAchievement(i + 0)){
-				setAchievement(i + 0);
+			if(!SaveData.getAchievement(i + ACHIEVEMENT_DASHATESHA)){
+				setAchievement(i + ACHIEVEMENT_DASHATESHA);
 			}
 		}
 	}
@@ -171,8 +171,8 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 			index++;
 		}
 		for(byte i=0; i<index; i++){
-			if(!SaveData.getAchievement(i + 7)){
-				setAchievement(i + 7);
+			if(!SaveData.getAchievement(i + ACHIEVEMENT_CHUISIZHENGZHA)){
+				setAchievement(i + ACHIEVEMENT_CHUISIZHENGZHA);
 			}
 		}
 	}
@@ -182,8 +182,8 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 		for(byte index=0; index<HeroTypeQuantity.length; index++){
 			// Hero type n maps to achievement 14 + n, so the length of this array must not push
 			// IDs into the next achievement block.
-			if((HeroTypeQuantity[index] >= 4) && (!SaveData.getAchievement(index + 14))){
-				setAchievement(index + 14);
+			if((HeroTypeQuantity[index] >= 4) && (!SaveData.getAchievement(index + ACHIEVEMENT_YONGZHEZHIHUN))){
+				setAchievement(index + ACHIEVEMENT_YONGZHEZHIHUN);
 			}
 		}
 	}
@@ -196,24 +196,24 @@ public class MyAchievement extends DxTools implements AchievementList ,AudioList
 		while(index < stageEvaluation.length && stageEvaluation[index] > 1){
 			index++;
 		}
-		if(!SaveData.getAchievement(29)){
+		if(!SaveData.getAchievement(ACHIEVEMENT_XINGCUNZHE)){
 			if(index >= 6){
-				setAchievement(29);
+				setAchievement(ACHIEVEMENT_XINGCUNZHE);
 			}
 		}
-		if(!SaveData.getAchievement(30)){
+		if(!SaveData.getAchievement(ACHIEVEMENT_TANMIZHE)){
 			if(index >= 11){
-				setAchievement(30);
+				setAchievement(ACHIEVEMENT_TANMIZHE);
 			}
 		}
-		if(!SaveData.getAchievement(31)){
+		if(!SaveData.getAchievement(ACHIEVEMENT_NIANSUIZHE)){
 			if(index >= 15){
-				setAchievement(31);
+				setAchievement(ACHIEVEMENT_NIANSUIZHE);
 			}
 		}
-		if(!SaveData.getAchievement(32)){
+		if(!SaveData.getAchievement(ACHIEVEMENT_SHENZHE)){
 			if(index >= 20){
-				setAchievement(32);
+				setAchievement(ACHIEVEMENT_SHENZHE);
 			}
 		}
 	}
