@@ -271,8 +271,8 @@ public class SaveData implements EnemyData , ItemCost , AchievementList , Specia
 		for(byte i=0;i<itemLevel.length;i++)
 			itemLevel[i] = 0;
 		// Items 1 and 2 start at -1 after the loop set all to 0.
-		itemLevel[1] = -1;//只有一级 上来就是解锁状态
-		itemLevel[2] = -1;//只有一级 上来就是解锁状态
+		itemLevel[ITEM_ZHONGSHENZHILI] = -1;//只有一级 上来就是解锁状态
+		itemLevel[ITEM_ZHONGSHENBIHU] = -1;//只有一级 上来就是解锁状态
 		if(GlobalConstant.isReview)
 			for(byte i=0;i<itemLevel.length;i++)
 				itemLevel[i]  = (byte)ITEM_PRICES[i].length;
