@@ -57,7 +57,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 						heros[i][4]++;
 						// Each animation frame lasts 150 ms; at a sleep time of 50 that is 3
 						// ticks, so a 4-frame hero wraps after counter 11.
-						if (heros[i][4] > 150/getSleepTime()
+						if (heros[i][4] > HeroData.IMAGE_FRAME_TIME/getSleepTime()
 								* HeroData.HERO_IMG[heros[i][0]][0].length - 1)
 							heros[i][4] = 0;
 					}
@@ -98,7 +98,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 			for (byte i = 0; i < heros.length; i++)
 				if (heros[i][0] != -1)
 					drawImage(canvas, paint,
-							HeroData.HERO_IMG[heros[i][0]][0][heros[i][4]/(150/getSleepTime())],
+							HeroData.HERO_IMG[heros[i][0]][0][heros[i][4]/(HeroData.IMAGE_FRAME_TIME/getSleepTime())],
 							heros[i][1], heros[i][2] - 35 - yMove,
 							3);
 		}
