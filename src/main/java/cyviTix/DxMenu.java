@@ -72,7 +72,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 				drawImage(canvas, paint, 480, 0, getScreenHeight(), 36);
 
 			// The view moves up 100 px per second whatever the frame rate.
-			distance -= 100/(float)getFramesPerSecond();
+			distance -= 100/getFramesPerSecond();
 		}
 
 		private static void drawMap(Canvas canvas, Paint paint, int yMove)
@@ -871,9 +871,9 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 					}
 				// Arrival is reached by clamping, so allArrived becomes true only on the frame
 				// after every button hits its limit.
-				if (buttonY[i] < (float) initButtonY)
+				if (buttonY[i] < initButtonY)
 				{
-					buttonY[i] = (float) initButtonY;
+					buttonY[i] = initButtonY;
 				}
 				else
 					allArrived = false;

@@ -116,9 +116,8 @@ public class MyCanvas extends SurfaceView implements SensorEventListener,
 		this.tempPaint.setAntiAlias(false);
 		this.tempPaint.setTextSize(GlobalConstant.getFontSize());
 		this.tempPaint.setColor(GlobalConstant.getFontColor());
-		Typeface typeFace = Typeface.createFromAsset(this.getContext()
-				.getAssets(), "fonts/minijianheida.TTF");
-		this.tempPaint.setTypeface(typeFace);
+		this.tempPaint.setTypeface(Typeface.createFromAsset(this.getContext()
+				.getAssets(), "fonts/minijianheida.TTF"));
 
 		this.isGameRun = false;
 
