@@ -437,7 +437,7 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 	 * @param numWidth      单个尺寸
 	 * @param numHeight
 	 * @param offSet        偏移量
-	 * @param isRightAlign  是否右对齐
+	 * @param leftToRight   是否从x向右排列
 	 */
 	protected void drawNumber(Canvas canvas, Paint paint,
 							   int imgId,
@@ -446,12 +446,12 @@ public abstract class DxMenu extends DxTools implements AudioList, StateList,
 							   int numWidth,
 							   int numHeight,
 							   int offSet,
-							   boolean isRightAlign)
+							   boolean leftToRight)
 	{
-		if (isRightAlign)
+		if (leftToRight)
 		{
-			// Right-aligned mode draws digits from the last place leftward, starting at x plus
-			// (length-1) times offSet.
+			// Left to right: the first digit is at x, so digits are drawn from the last place
+			// leftward, starting at x plus (length-1) times offSet.
 			for (int i = getIntLength(num) - 1; i >= 0; i--)
 			{
 				drawImage(canvas, paint,
