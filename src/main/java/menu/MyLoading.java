@@ -92,7 +92,8 @@ public class MyLoading extends DxMenu {
 			for(byte i=1;i<characters.length;i++){
 				characters[i][5] = 1;
 				do{
-					// Enemy types TYPE_GEBULINDAOZEI, TYPE_NIAORENKONGXIZHE and TYPE_NIAORENYUNSHUZHE are rerolled, so none of these can run in this crowd.
+					// Enemy types TYPE_GEBULINDAOZEI, TYPE_NIAORENKONGXIZHE and TYPE_NIAORENYUNSHUZHE are
+					// rerolled, so none of these can run in this crowd.
 					characters[i][0] = getRandomInt(14);
 				}while(characters[i][0]==EnemyData.TYPE_GEBULINDAOZEI || characters[i][0]==EnemyData.TYPE_NIAORENKONGXIZHE || characters[i][0]==EnemyData.TYPE_NIAORENYUNSHUZHE);
 			}
@@ -119,8 +120,8 @@ public class MyLoading extends DxMenu {
 	@Override
 	public void runMenu() {
 		runMenu_normal();
-		// After loadTime, coming from ZEROTH_STATE_LOADING or ZEROTH_STATE_LOGO goes to ZEROTH_STATE_OPEN; anything else goes to ZEROTH_STATE_PLAY
-		// with FIRST_STATE_PLAY_BEGIN.
+		// After loadTime, coming from ZEROTH_STATE_LOADING or ZEROTH_STATE_LOGO goes to
+		// ZEROTH_STATE_OPEN; anything else goes to ZEROTH_STATE_PLAY with FIRST_STATE_PLAY_BEGIN.
 		if(getRunTime()>=loadTime){
 			//退出
 			if(MyState.getLastZerothState()==ZEROTH_STATE_LOADING || 

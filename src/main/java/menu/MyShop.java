@@ -53,8 +53,8 @@ public class MyShop extends DxMenu implements ItemCost,AudioList {
 					// 花钱买了
 					SaveData.setGold_existingBasis((int) -(ITEM_PRICES[tempSelectedNumber][SaveData.getItemLevel(tempSelectedNumber)]*SaveData.getDiscount()));
 					SaveData.setItemLevelUp(tempSelectedNumber);
-					// Buying ITEM_FUHUOJUANZHOU also raises ITEM_ZHONGSHENZHILI and ITEM_ZHONGSHENBIHU; a level below zero on those marks
-					// them locked until ITEM_FUHUOJUANZHOU is bought.
+					// Buying ITEM_FUHUOJUANZHOU also raises ITEM_ZHONGSHENZHILI and ITEM_ZHONGSHENBIHU; a
+					// level below zero on those marks them locked until ITEM_FUHUOJUANZHOU is bought.
 					if(tempSelectedNumber == ITEM_FUHUOJUANZHOU){
 						SaveData.setItemLevelUp(ITEM_ZHONGSHENZHILI);
 						SaveData.setItemLevelUp(ITEM_ZHONGSHENBIHU);
